@@ -1,0 +1,11 @@
+package com.britelin.jroommanager.interfaces;
+
+import com.corelibs.base.BaseView;
+
+/**
+ * Adds no methods of its own beyond BaseView.
+ */
+public interface EditFollowDetailView extends BaseView{
+
+    //编辑跟进记录
+}

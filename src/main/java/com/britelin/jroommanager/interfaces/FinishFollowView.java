@@ -1,0 +1,11 @@
+package com.britelin.jroommanager.interfaces;
+
+import com.corelibs.base.BaseView;
+
+public interface FinishFollowView extends BaseView{
+
+    /**
+     * No arguments: the call itself is the only success signal.
+     */
+    void submitSuc();
+}

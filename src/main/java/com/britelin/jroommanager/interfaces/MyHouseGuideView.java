@@ -1,0 +1,10 @@
+package com.britelin.jroommanager.interfaces;
+
+import com.corelibs.base.BaseView;
+
+/**
+ * Marker view that adds nothing beyond BaseView, so only BaseView methods are reachable through
+ * it.
+ */
+public interface MyHouseGuideView extends BaseView{
+}

@@ -1,0 +1,8 @@
+package com.britelin.jroommanager.moudle.bean;
+
+/**
+ * 分配管家
+ */
+public class AllocationHousekeep {
+
+}

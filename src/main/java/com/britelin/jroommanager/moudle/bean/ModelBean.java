@@ -1,0 +1,7 @@
+package com.britelin.jroommanager.moudle.bean;
+
+/**
+ * Has no fields or methods; it only names a type.
+ */
+public class ModelBean {
+}

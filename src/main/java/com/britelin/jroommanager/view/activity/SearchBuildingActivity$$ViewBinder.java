@@ -1,0 +1,66 @@
+package com.britelin.jroommanager.view.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.britelin.jroommanager.R;
+
+/**
+ * Binds each field by id. findRequiredView fails at bind time if any id is missing from the
+ * layout, so every id here must exist in activity_price_model_search.
+ */
+public class SearchBuildingActivity$$ViewBinder<T extends SearchBuildingActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.view_status, "field 'viewStatus'");
+    target.viewStatus = view;
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'onTextChanged'");
+    target.etSearch = finder.castView(view, R.id.et_search, "field 'etSearch'");
+    ((TextView) view).addTextChangedListener(new TextWatcher() {
+      @Override
+      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+        target.onTextChanged(
+          finder.<Editable>castParam(p0, "onTextChanged", 0, "onTextChanged", 0));
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable p0) {
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_search, "field 'tvSearch'");
+    target.tvSearch = finder.castView(view, R.id.tv_search, "field 'tvSearch'");
+    view = finder.findRequiredView(source, R.id.history_recycle_view, "field 'historyRecycleView'");
+    target.historyRecycleView = finder.castView(view, R.id.history_recycle_view, "field 'historyRecycleView'");
+    view = finder.findRequiredView(source, R.id.ll_history_search, "field 'llHistorySearch'");
+    target.llHistorySearch = finder.castView(view, R.id.ll_history_search, "field 'llHistorySearch'");
+    view = finder.findRequiredView(source, R.id.result_recycle_view, "field 'resultRecycleView'");
+    target.resultRecycleView = finder.castView(view, R.id.result_recycle_view, "field 'resultRecycleView'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Nulls the view fields on unbind. The text listener stays attached to the field.
+    target.viewStatus = null;
+    target.ivBack = null;
+    target.etSearch = null;
+    target.tvSearch = null;
+    target.historyRecycleView = null;
+    target.llHistorySearch = null;
+    target.resultRecycleView = null;
+  }
+}

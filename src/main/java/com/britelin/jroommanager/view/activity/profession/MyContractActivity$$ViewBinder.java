@@ -1,0 +1,34 @@
+package com.britelin.jroommanager.view.activity.profession;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.ButterKnife;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.britelin.jroommanager.R;
+import com.britelin.jroommanager.view.widget.NavBar;
+
+public class MyContractActivity$$ViewBinder<T extends MyContractActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View navBarView = finder.findRequiredView(source, R.id.nav_bar, "field 'navBar'");
+    target.navBar = finder.castView(navBarView, R.id.nav_bar, "field 'navBar'");
+    View searchView = finder.findRequiredView(source, R.id.et_search, "field 'etSearch'");
+    target.etSearch = finder.castView(searchView, R.id.et_search, "field 'etSearch'");
+    View tabLayoutView = finder.findRequiredView(source, R.id.tab_layout, "field 'mTabLayout'");
+    target.mTabLayout = finder.castView(tabLayoutView, R.id.tab_layout, "field 'mTabLayout'");
+    View viewPagerView = finder.findRequiredView(source, R.id.view_pager, "field 'mViewPager'");
+    target.mViewPager = finder.castView(viewPagerView, R.id.view_pager, "field 'mViewPager'");
+  }
+
+  /**
+   * Clears the same four fields that bind sets.
+   */
+  @Override public void unbind(T target) {
+    target.navBar = null;
+    target.etSearch = null;
+    target.mTabLayout = null;
+    target.mViewPager = null;
+  }
+}

@@ -1,0 +1,48 @@
+package com.britelin.jroommanager.view.appointment;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.britelin.jroommanager.R;
+import com.britelin.jroommanager.view.widget.NavBar;
+
+/**
+ * Every field is required: if the layout lacks any of these ids, bind throws.
+ */
+public class AllocationHouseKeeperActivity$$ViewBinder<T extends AllocationHouseKeeperActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.nav_bar, "field 'navBar'");
+    target.navBar = finder.castView(view, R.id.nav_bar, "field 'navBar'");
+    view = finder.findRequiredView(source, R.id.et_search, "field 'etSearch'");
+    target.etSearch = finder.castView(view, R.id.et_search, "field 'etSearch'");
+    view = finder.findRequiredView(source, R.id.recycle_view, "field 'recycleView'");
+    target.recycleView = finder.castView(view, R.id.recycle_view, "field 'recycleView'");
+    view = finder.findRequiredView(source, R.id.swipe_refresh, "field 'swipeRefresh'");
+    target.swipeRefresh = finder.castView(view, R.id.swipe_refresh, "field 'swipeRefresh'");
+    // The Spinner field spSearch is looked up by R.id.tv_search; castView rejects the view if it
+    // has the wrong type.
+    view = finder.findRequiredView(source, R.id.tv_search, "field 'spSearch'");
+    target.spSearch = finder.castView(view, R.id.tv_search, "field 'spSearch'");
+    view = finder.findRequiredView(source, R.id.tv_sp, "field 'tvSp'");
+    target.tvSp = finder.castView(view, R.id.tv_sp, "field 'tvSp'");
+  }
+
+  /**
+   * Clears all six view references so the activity stops holding them after unbinding.
+   */
+  @Override public void unbind(T target) {
+    target.navBar = null;
+    target.etSearch = null;
+    target.recycleView = null;
+    target.swipeRefresh = null;
+    target.spSearch = null;
+    target.tvSp = null;
+  }
+}
