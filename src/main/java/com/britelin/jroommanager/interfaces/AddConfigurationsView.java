@@ -1,0 +1,6 @@
+package com.britelin.jroommanager.interfaces;
+
+import com.corelibs.base.BaseView;
+
+public interface AddConfigurationsView extends BaseView {
+}

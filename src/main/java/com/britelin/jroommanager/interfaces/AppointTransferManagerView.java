@@ -1,0 +1,11 @@
+package com.britelin.jroommanager.interfaces;
+
+import com.corelibs.base.BaseView;
+import com.britelin.jroommanager.moudle.bean.HouseKeeper;
+
+import java.util.List;
+
+public interface AppointTransferManagerView extends BaseView {
+    void renterHousekeeper(List<HouseKeeper> houseKeepers);
+    void transferSubmit(boolean success);
+}

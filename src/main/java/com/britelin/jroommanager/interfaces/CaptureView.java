@@ -1,0 +1,7 @@
+package com.britelin.jroommanager.interfaces;
+
+import com.corelibs.base.BaseView;
+
+public interface CaptureView extends BaseView {
+    void getWuyeSuc(boolean deliveryFlag);
+}

@@ -1,0 +1,10 @@
+package com.britelin.jroommanager.interfaces;
+
+import com.corelibs.base.BaseView;
+import com.britelin.jroommanager.moudle.bean.DoDisorderPropertyBean;
+
+import java.util.List;
+
+public interface CheckKeyDetailView extends BaseView {
+    void getDeliveryKeysInfoSuc(List<DoDisorderPropertyBean.RentDeliveryKeysBean> data);
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the ConvenientBanner library (com.bigkoo.convenientbanner), which no registry serves: dp to px. */
+package com.bigkoo.convenientbanner.utils;
+
+import android.content.Context;
+
+public class ScreenUtil {
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

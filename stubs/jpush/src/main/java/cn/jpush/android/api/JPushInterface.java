@@ -1,0 +1,34 @@
+/* Stand-in for the push SDK (cn.jpush.android), which no registry serves: nothing connects to a push service.
+   The alias is kept in SharedPreferences "jpush" (key "alias"); a push arrives as a broadcast with the ACTION_/EXTRA_ names below. */
+package cn.jpush.android.api;
+
+import android.content.Context;
+
+public class JPushInterface {
+    public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    public static final String ACTION_RICHPUSH_CALLBACK = "cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK";
+    public static final String ACTION_CONNECTION_CHANGE = "cn.jpush.android.intent.CONNECTION";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+    public static final String EXTRA_ALERT_TYPE = "cn.jpush.android.ALERT_TYPE";
+    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
+    public static final String EXTRA_NOTIFICATION_ID = "cn.jpush.android.NOTIFICATION_ID";
+    public static final String EXTRA_REGISTRATION_ID = "cn.jpush.android.REGISTRATION_ID";
+    public static final String EXTRA_CONNECTION_CHANGE = "cn.jpush.android.CONNECTION_CHANGE";
+
+    public static void setDebugMode(boolean debug) {
+    }
+
+    public static void init(Context context) {
+    }
+
+    public static void setAlias(Context context, int sequence, String alias) {
+        context.getSharedPreferences("jpush", 0).edit().putString("alias", alias).apply();
+    }
+
+    public static void deleteAlias(Context context, int sequence) {
+        context.getSharedPreferences("jpush", 0).edit().remove("alias").apply();
+    }
+}
