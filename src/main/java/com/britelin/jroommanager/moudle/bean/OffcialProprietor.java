@@ -39,6 +39,8 @@ public class OffcialProprietor implements Serializable {
     private  String showDate;
     private  String overtimeState;
     public int followState;
+    //预约时间
+    public  String bespeakTime;
 
     public String getHouseName() {
         return houseName;

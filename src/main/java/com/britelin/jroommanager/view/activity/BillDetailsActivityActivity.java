@@ -24,6 +24,7 @@ import com.britelin.jroommanager.adapter.OwnerBillDetailAdapter;
 import com.britelin.jroommanager.moudle.bean.OwnerPaymentAccountDetailBean;
 import com.britelin.jroommanager.moudle.bean.OwnerYearBillBean;
 import com.britelin.jroommanager.presenter.BillDetailsActivityPresenter;
+import com.britelin.jroommanager.utils.Utils;
 import com.britelin.jroommanager.view.interfaces.BillDetailsActivityView;
 import com.britelin.jroommanager.view.widget.NavBar;
 import com.britelin.jroommanager.view.widget.OwnerItemDecoration;
@@ -185,6 +186,10 @@ public class BillDetailsActivityActivity extends BaseActivity<BillDetailsActivit
                 call(personNameTel);
                 break;
         }
+    }
+
+    private void call(String phoneNumber) {
+        Utils.showCallPhoneDialog(mContext, phoneNumber);
     }
 
     @Override

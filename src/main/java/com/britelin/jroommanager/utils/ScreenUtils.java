@@ -1,0 +1,10 @@
+package com.britelin.jroommanager.utils;
+
+import android.content.Context;
+
+/** Screen size helpers. */
+public class ScreenUtils {
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
