@@ -3,7 +3,6 @@ package com.britelin.jroommanager.moudle.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 

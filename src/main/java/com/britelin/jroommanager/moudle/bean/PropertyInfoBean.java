@@ -1,6 +1,5 @@
 package com.britelin.jroommanager.moudle.bean;
 
-import com.luck.picture.lib.entity.LocalMedia;
 import java.util.List;
 
 /**
