@@ -47,7 +47,7 @@ public class HouseResouceDetialPresenter extends BasePresenter<HouseResouceDetia
     /**
      * Sends the old and new password; the view gets true on success and false on error.
      */
-    public void getRoomPwd(Long houseId, String oldPwd, String newPwd) {
+    public void getRoomPwd(long houseId, String oldPwd, String newPwd) {
         api.getRoomPwd(houseId, oldPwd, newPwd).compose(new ResponseTransformer<>(bindToLifeCycle()))
                 .subscribe(new ResponseSubscriber<BaseData>(view) {
                     @Override

@@ -173,13 +173,13 @@ public class RankingItemView extends LinearLayout {
         // Same scan as getMaxNum, over business group counts.
         double w = 0;
         for (int i = 0; i < areaRankinglistVOs.size(); i++) {
-            if (areaRankinglistVOs.get(i).getBusinessGroupCnts() != null && areaRankinglistVOs.get(i).getBusinessGroupCnts() > w) {
-                w = areaRankinglistVOs.get(i).getBusinessGroupCnts();
+            if (areaRankinglistVOs.get(i).getBusinessGroupCnts() != null && areaRankinglistVOs.get(i).getBusinessGroupCnts().doubleValue() > w) {
+                w = areaRankinglistVOs.get(i).getBusinessGroupCnts().doubleValue();
             }
         }
 
         double maxNum = w * 1.2;
-        double maxRate = areaRankinglistVOs.get(0).getBusinessGroupRate() * 1.4;
+        double maxRate = areaRankinglistVOs.get(0).getBusinessGroupRate().doubleValue() * 1.4;
 
         for (int i = 0; i < areaRankinglistVOs.size(); i++) {
             ProgressView<RankingBusinessGroupListResponseParam.BusinessGroupRankinglistVOsBean> progressView = new ProgressView<>(activity);

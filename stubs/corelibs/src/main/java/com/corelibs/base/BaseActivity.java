@@ -4,6 +4,7 @@ package com.corelibs.base;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -22,6 +23,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+        setRequestedOrientation(isPortrait() ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         AppManager.getAppManager().addActivity(this);
         if (getLayoutId() != 0) setContentView(getLayoutId());
         ButterKnife.bind(this);
@@ -38,6 +40,11 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
     protected abstract void init(Bundle savedInstanceState);
 
     protected abstract P createPresenter();
+
+    /** A screen that returns false is shown in landscape. */
+    public boolean isPortrait() {
+        return true;
+    }
 
     @Override
     public void showLoading() {
@@ -66,6 +73,10 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
 
     public void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showToast(int messageRes) {
+        showToast(getString(messageRes));
     }
 
     @Override

@@ -53,7 +53,6 @@ public class MainActivity extends BaseActivity<MainActivityView, MainActivityPre
             public void onTabReselect(int position) {
             }
         });
-        tabLayout.setCurrentTab(0);
         showTab(0);
     }
 

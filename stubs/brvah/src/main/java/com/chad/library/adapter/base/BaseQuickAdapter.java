@@ -81,8 +81,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void addData(int position, Collection<? extends T> items) {
-        data.addAll(position, items);
+    public void addData(int position, T item) {
+        data.add(position, item);
         notifyDataSetChanged();
     }
 

@@ -1,0 +1,66 @@
+/* Stand-in for the app's back-end server: its in-memory data. Loaded from the seed file server-seed.json: each
+ * top-level array becomes a table of records (JSON objects whose field names are those of the app's beans), each
+ * top-level object a setting. A record's "daysAgo" becomes a "date" (yyyy-MM-dd) counted back from today, so the
+ * seed stays current. Handlers read and write it under the store's lock; tests may inspect or change it. */
+package com.britelin.jroommanager.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Store {
+    private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
+    private final Map<String, JsonObject> settings = new HashMap<>();
+    /** Signed-in sessions: token -> userId. */
+    public final Map<String, String> sessions = new HashMap<>();
+
+    public static Store load() throws IOException {
+        Store store = new Store();
+        try (InputStream in = Store.class.getResourceAsStream("/server-seed.json")) {
+            if (in == null) throw new IOException("server-seed.json is not on the class path");
+            JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+                if (e.getValue().isJsonObject()) store.settings.put(e.getKey(), e.getValue().getAsJsonObject());
+                if (!e.getValue().isJsonArray()) continue;
+                List<JsonObject> table = store.table(e.getKey());
+                for (JsonElement row : e.getValue().getAsJsonArray()) {
+                    JsonObject record = row.getAsJsonObject();
+                    JsonElement days = record.remove("daysAgo");
+                    if (days != null) record.addProperty("date", LocalDate.now().minusDays(days.getAsInt()).toString());
+                    table.add(record);
+                }
+            }
+        }
+        return store;
+    }
+
+    /** The records of a table (created empty when new). */
+    public synchronized List<JsonObject> table(String name) {
+        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** The first record of the table whose field equals value, or null. */
+    public synchronized JsonObject find(String table, String field, String value) {
+        for (JsonObject r : table(table)) {
+            if (value != null && value.equals(ApiHandler.str(r, field))) return r;
+        }
+        return null;
+    }
+
+    /** A setting (a top-level object of the seed), or an empty object. */
+    public synchronized JsonObject setting(String name) {
+        JsonObject s = settings.get(name);
+        return s == null ? new JsonObject() : s;
+    }
+}
