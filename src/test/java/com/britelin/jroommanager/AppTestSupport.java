@@ -24,9 +24,11 @@ import org.robolectric.Robolectric;
 public abstract class AppTestSupport {
     protected static StubServer server;
 
+    /** Each test class gets a server with a fresh store loaded from the seed files. */
     @BeforeClass
     public static void startServer() {
-        if (server == null) server = StubServer.start();
+        if (server != null) server.stop();
+        server = StubServer.start();
         System.setProperty("api.base.url", server.baseUrl());
     }
 

@@ -1,19 +1,23 @@
-/* Stand-in for the app's back-end server: its in-memory data. Loaded from the seed file server-seed.json: each
- * top-level array becomes a table of records (JSON objects whose field names are those of the app's beans), each
- * top-level object a setting. A record's "daysAgo" becomes a "date" (yyyy-MM-dd) counted back from today, so the
- * seed stays current. Handlers read and write it under the store's lock; tests may inspect or change it. */
+/* Stand-in for the app's back-end server: its in-memory data. Loaded from the seed file server-seed.json and the
+ * seed-*.json files beside it (each job's data): each top-level array becomes a table of records (JSON objects whose
+ * field names are those of the app's beans), each top-level object a setting. A record's "daysAgo" becomes a "date"
+ * (yyyy-MM-dd) counted back from today, so the seed stays current. Handlers read and write it under the store's lock;
+ * tests may inspect or change it. */
 package com.britelin.jroommanager.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.URISyntaxException;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,15 +29,30 @@ public class Store {
     /** Signed-in sessions: token -> userId. */
     public final Map<String, String> sessions = new HashMap<>();
 
+    /** The seed file, then every seed-*.json beside it (each job's data), in name order. */
     public static Store load() throws IOException {
         Store store = new Store();
-        try (InputStream in = Store.class.getResourceAsStream("/server-seed.json")) {
-            if (in == null) throw new IOException("server-seed.json is not on the class path");
+        store.merge("server-seed.json");
+        try {
+            File dir = new File(Store.class.getResource("/server-seed.json").toURI()).getParentFile();
+            String[] more = dir.list((d, name) -> name.startsWith("seed-") && name.endsWith(".json"));
+            Arrays.sort(more);
+            for (String name : more) store.merge(name);
+        } catch (URISyntaxException e) {
+            throw new IOException(e);
+        }
+        return store;
+    }
+
+    /** Adds a seed file from the class path: its arrays to the tables of the same name, its objects as settings. */
+    public synchronized void merge(String resource) throws IOException {
+        try (InputStream in = Store.class.getResourceAsStream("/" + resource)) {
+            if (in == null) throw new IOException(resource + " is not on the class path");
             JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
-                if (e.getValue().isJsonObject()) store.settings.put(e.getKey(), e.getValue().getAsJsonObject());
+                if (e.getValue().isJsonObject()) settings.put(e.getKey(), e.getValue().getAsJsonObject());
                 if (!e.getValue().isJsonArray()) continue;
-                List<JsonObject> table = store.table(e.getKey());
+                List<JsonObject> table = table(e.getKey());
                 for (JsonElement row : e.getValue().getAsJsonArray()) {
                     JsonObject record = row.getAsJsonObject();
                     JsonElement days = record.remove("daysAgo");
@@ -42,7 +61,6 @@ public class Store {
                 }
             }
         }
-        return store;
     }
 
     /** The records of a table (created empty when new). */
