@@ -62,7 +62,7 @@ public class ApprovalJobsTest extends AppTestSupport {
     }
 
     private static TextView awaitText(View root, String text) {
-        try { await("\"" + text + "\"", () -> findText(root, text) != null); } catch (AssertionError e) { dump(root, ""); throw e; }
+        await("\"" + text + "\"", () -> findText(root, text) != null);
         return findText(root, text);
     }
 
@@ -75,11 +75,6 @@ public class ApprovalJobsTest extends AppTestSupport {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         awaitText(dialog, content);
         findText(dialog, "确定").performClick();
-    }
-
-    static void dump(View v, String in) {
-        System.out.println(in + v.getClass().getSimpleName() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " shown=" + v.isShown());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
     }
 
     private static JsonObject record(String table, String field, String value) {

@@ -2,9 +2,9 @@
  * acceptance and its configuration approval). Tables: "gatherApprovals" the orders of the lists (ApproveBean fields,
  * userId of the employee whose list holds it, appOrderState: 0/1 completion acceptance waiting/done, answered with
  * type 1 and its pkId; 2/3 configuration approval waiting/done, answered with type 2 and its deployId, which is what
- * the app sends there); "gatherDeploys" each deployId's base info (ApprovalBasicInfoData); "gatherDetails" its
- * category rows (id, deployId, sortName, supplement, tile, particularsVo or bandwidthVo); "gatherHistory" its approval
- * records (ApprovalRecordBean + deployId). */
+ * the app sends there); "gatherDeploys" each deployId's base info (ApprovalBasicInfoData; its particularsVo is made
+ * from the plan's rows); "gatherDetails" the plan's rows by category (id, deployId, sortName, supplement, tile,
+ * particularsVo or bandwidthVo); "gatherHistory" its approval records (ApprovalRecordBean + deployId). */
 package com.britelin.jroommanager.server;
 
 import com.google.gson.JsonArray;
