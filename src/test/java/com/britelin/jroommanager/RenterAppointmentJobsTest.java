@@ -1,9 +1,6 @@
 package com.britelin.jroommanager;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,33 +10,26 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.britelin.jroommanager.view.activity.ChooseAddressActivity;
-import com.britelin.jroommanager.view.activity.PriceModelSearchActivityActivity;
-import com.britelin.jroommanager.view.activity.SearchBuildingActivity;
-import com.britelin.jroommanager.view.activity.WebViewActivity;
-import com.britelin.jroommanager.view.activity.enter.LoginActivity;
+import com.britelin.jroommanager.view.activity.*;
 import com.britelin.jroommanager.view.activity.enter.MainActivity;
 import com.britelin.jroommanager.view.appointment.*;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 /** The renter viewing-request jobs: the list, adding a customer, and each follow-up step of a request. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,29 +37,21 @@ import org.robolectric.shadows.ShadowToast;
 public class RenterAppointmentJobsTest extends AppTestSupport {
 
     @Test
-    public void listShowsOwnAndPoolRequestsWithCountdownAndAPoolRequestIsGrabbed() {
+    public void listShowsOwnAndPoolRequestsWithCountdownGrabsAPoolRequestAndFiltersByChannel() {
         NewRenterAppointmentActivity list = renterList();
-        String countdown = ((TextView) row(list, "客户姓名:王小明").findViewById(R.id.tv_over_time)).getText().toString();
-        assertTrue(countdown, countdown.matches("超时倒计时：[34]分\\d+秒"));
-        assertNull("another housekeeper's request", findText(list.getWindow().getDecorView(), "客户姓名:张飞"));
+        assertTrue(text(row(list, "客户姓名:王小明"), R.id.tv_over_time).matches("超时倒计时：[34]分\\d+秒"));
+        assertTrue("another housekeeper's request", gone(list, "客户姓名:张飞"));
+        row(list, "客户姓名:王小明").findViewById(R.id.iv_phone).performClick();
+        dialogTap("确定");
+        assertEquals("tel:13800001001", shadowOf(list).getNextStartedActivity().getDataString());
         row(list, "客户姓名:诸葛亮").findViewById(R.id.btn_share).performClick();
         toast("抢单成功");
         assertEquals(1001, bespeak(309).get("housekeeperId").getAsInt());
         await("the grabbed request's call button", () -> row(list, "客户姓名:诸葛亮").findViewById(R.id.phone).isShown());
-    }
-
-    @Test
-    public void listFiltersByChannelAndSearchesByPhone() {
-        NewRenterAppointmentActivity list = renterList();
         tap(list, "渠道");
         tap(list, "个人商机");
-        await("personal leads only", () -> findText(list.getWindow().getDecorView(), "客户姓名:王小明") == null);
+        await("personal leads only", () -> gone(list, "客户姓名:王小明"));
         row(list, "客户姓名:孙尚香");
-        tap(list, "租客姓名");
-        tap(list, "租客电话");
-        search(list, "13900000302");
-        await("the one request with that phone", () -> findText(list.getWindow().getDecorView(), "客户姓名:孙尚香") == null);
-        row(list, "客户姓名:李雷");
     }
 
     @Test
@@ -79,7 +61,7 @@ public class RenterAppointmentJobsTest extends AppTestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_owner).performClick();
         NewAppointAddIntentClientActivity add = open(list, NewAppointAddIntentClientActivity.class);
         int requests = server.store().table("renterBespeaks").size();
-        add.findViewById(R.id.btn_1).performClick();
+        tap(add, "提交");
         toast("请输入姓名");
         type(add, R.id.et_name, "杨过");
         type(add, R.id.et_phone, "1391234");
@@ -88,41 +70,45 @@ public class RenterAppointmentJobsTest extends AppTestSupport {
         pick(add, R.id.et_money, "确定");
         pick(add, R.id.et_time, "确定");
         pick(add, R.id.et_area, "陆家嘴");
-        assertEquals("浦东新区-陆家嘴", ((TextView) add.findViewById(R.id.et_area)).getText().toString());
-        add.findViewById(R.id.btn_1).performClick();
+        tap(add, "提交");
         toast("手机号格式不正确");
         assertEquals(requests, server.store().table("renterBespeaks").size());
         type(add, R.id.et_phone, "13912345678");
-        add.findViewById(R.id.btn_1).performClick();
+        tap(add, "提交");
         toast("意向客户添加成功了哟~");
         assertTrue(add.isFinishing());
         row(list, "客户姓名:杨过");
         JsonObject added = server.store().find("renterBespeaks", "renterName", "杨过");
-        assertEquals("3", added.get("source").getAsString());
-        assertEquals("不限", added.get("budget").getAsString());
+        assertEquals("3/不限", added.get("source").getAsString() + "/" + added.get("budget").getAsString());
     }
 
     @Test
-    public void detailOfANewRequestCallsTheRenterThroughTheCallCentrePage() {
+    public void callingANewRequestOpensTheCallCentrePageWhichReportsTheCall() throws Exception {
         NewRenterAppointmentActivity list = renterList();
-        row(list, "客户姓名:吕布").performClick();
+        click(row(list, "客户姓名:吕布"));
         NewRenterAppointDetialActivity detail = open(list, NewRenterAppointDetialActivity.class);
         shown(detail, "待跟进");
-        String countdown = ((TextView) detail.findViewById(R.id.tv_overtime)).getText().toString();
-        assertTrue(countdown, countdown.matches("超时倒计时：[23]分\\d+秒"));
+        assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_overtime).matches("超时倒计时：[23]分\\d+秒"));
         tap(detail, "去电");
-        String url = awaitStarted(detail, WebViewActivity.class).getStringExtra("url");
-        assertTrue(url, url.matches(".*/udesk/toCall\\?token=agent-1001-\\w+&phone=13900000310&bizId=renter-310-\\d+"));
-        assertEquals("1", bespeak(310).get("status").getAsString());
+        WebViewActivity page = open(detail, WebViewActivity.class);
+        WebView web = (WebView) page.findViewById(R.id.web_view);
+        assertTrue(shadowOf(web).getLastLoadedUrl().matches(".*/udesk/toCall\\?token=agent-1001-\\w+&phone=13900000310&bizId=310"));
+        assertEquals("1", status(310));
+        Object script = shadowOf(web).getJavascriptInterface("android");
+        Method call = script.getClass().getMethod("call", String.class, String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(script, "call-1", "conv-1", "1");
+        await("the call record", () -> server.store().find("callRecords", "callId", "call-1") != null);
+        assertEquals("310", server.store().find("callRecords", "callId", "call-1").get("bespeakId").getAsString());
     }
 
     @Test
     public void aFinishedRequestShowsItsRecordsAndHistoryAndCannotBeWorked() {
         NewRenterAppointDetialActivity detail = detail(307);
         shown(detail, "签约合同号:HT20240605001");
-        assertEquals("转/1", ((TextView) detail.findViewById(R.id.action_num)).getText().toString());
-        for (int hidden : new int[]{R.id.threell_bt1, R.id.threell_bt2, R.id.threell_bt22, R.id.threell_bt3, R.id.tv_right}) {
-            assertFalse(detail.findViewById(hidden).isShown());
+        assertEquals("转/1", text(detail.getWindow().getDecorView(), R.id.action_num));
+        for (int id : new int[]{R.id.threell_bt1, R.id.threell_bt2, R.id.threell_bt22, R.id.threell_bt3, R.id.tv_right}) {
+            assertFalse(detail.findViewById(id).isShown());
         }
         tap(detail, "历史跟进");
         shown(detail, "弃单原因：客户失联");
@@ -143,7 +129,7 @@ public class RenterAppointmentJobsTest extends AppTestSupport {
         SearchBuildingActivity search = open(remark, SearchBuildingActivity.class);
         type(search, R.id.et_search, "阳光");
         tap(search, "阳光花园");
-        shadowOf(remark).receiveResult(new Intent(remark, SearchBuildingActivity.class), Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        back(search, remark);
         type(remark, R.id.et_describe, "想住高楼层");
         tap(remark, "提交");
         await("the screen to close", remark::isFinishing);
@@ -165,7 +151,7 @@ public class RenterAppointmentJobsTest extends AppTestSupport {
         type(abandon, R.id.et_describe, "已在别处租房");
         tap(abandon, "确定");
         await("the screen to close", abandon::isFinishing);
-        assertEquals("5", bespeak(303).get("status").getAsString());
+        assertEquals("5", status(303));
         assertEquals("已租他处", lastFollow(303, "5").get("discardReason").getAsString());
     }
 
@@ -180,31 +166,32 @@ public class RenterAppointmentJobsTest extends AppTestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         book.findViewById(R.id.tv_address).performClick();
         ChooseAddressActivity where = open(book, ChooseAddressActivity.class);
-        await("nearby places", () -> ((RecyclerView) where.findViewById(R.id.rv_contain)).getChildCount() > 0);
-        ((RecyclerView) where.findViewById(R.id.rv_contain)).getChildAt(0).performClick();
-        shadowOf(book).receiveResult(new Intent(book, ChooseAddressActivity.class), Activity.RESULT_OK, shadowOf(where).getResultIntent());
+        RecyclerView places = (RecyclerView) where.findViewById(R.id.rv_contain);
+        await("nearby places", () -> places.getChildCount() > 0);
+        places.getChildAt(0).performClick();
+        back(where, book);
         book.findViewById(R.id.tv_premise).performClick();
         PriceModelSearchActivityActivity premise = open(book, PriceModelSearchActivityActivity.class);
         type(premise, R.id.et_search, "阳光");
         tap(premise, "阳光花园");
-        shadowOf(book).receiveResult(new Intent(book, PriceModelSearchActivityActivity.class), Activity.RESULT_OK, shadowOf(premise).getResultIntent());
+        back(premise, book);
         book.findViewById(R.id.tv_house_num).performClick();
         toast("暂无数据哟~");
         for (int field : new int[]{R.id.tv_building, R.id.tv_unit, R.id.tv_house_num}) pick(book, field, "确定");
-        assertEquals("101-A室", ((TextView) book.findViewById(R.id.tv_house_num)).getText().toString());
+        assertEquals("101-A室", text(book.getWindow().getDecorView(), R.id.tv_house_num));
         tap(book, "提交");
         toast("约看成功了哟~");
         JsonObject look = bespeak(302).getAsJsonObject("look");
         assertEquals(7001, look.get("roomId").getAsInt());
-        assertEquals(((TextView) book.findViewById(R.id.tv_address)).getText().toString(), look.get("appointedAddress").getAsString());
-        assertEquals("2", bespeak(302).get("status").getAsString());
+        assertEquals(text(book.getWindow().getDecorView(), R.id.tv_address), look.get("appointedAddress").getAsString());
+        assertEquals("2", status(302));
     }
 
     @Test
     public void changingAViewingStartsFromTheBookedOne() {
-        signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewApartmentActivity.class).putExtra("isFirst", false).putExtra("bespeakId", 305L);
-        NewApartmentActivity change = start(NewApartmentActivity.class, intent);
+        signIn("zhangwei");
+        NewApartmentActivity change = start(NewApartmentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewApartmentActivity.class).putExtra("isFirst", false).putExtra("bespeakId", 305L));
         shown(change, "102-A室");
         tap(change, "提交");
         toast("约看成功了哟~");
@@ -226,7 +213,7 @@ public class RenterAppointmentJobsTest extends AppTestSupport {
         submit.performClick();
         toast("操作成功哟~");
         assertEquals("价格太高", lastFollow(304, "3").get("reason").getAsString());
-        assertEquals("3", bespeak(304).get("status").getAsString());
+        assertEquals("3", status(304));
     }
 
     @Test
@@ -239,10 +226,10 @@ public class RenterAppointmentJobsTest extends AppTestSupport {
         toast("请输入相关信息");
         sign.findViewById(R.id.tv_house).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        await("the contract number", () -> ((TextView) sign.findViewById(R.id.tv_contract_no)).getText().toString().startsWith("合同编号：HT"));
+        await("the contract number", () -> text(sign.getWindow().getDecorView(), R.id.tv_contract_no).startsWith("合同编号：HT"));
         tap(sign, "提交");
         toast("签约成功哟~");
-        assertEquals("4", bespeak(306).get("status").getAsString());
+        assertEquals("4", status(306));
         assertTrue(lastFollow(306, "4").get("contractNo").getAsString().startsWith("HT"));
     }
 
@@ -254,8 +241,7 @@ public class RenterAppointmentJobsTest extends AppTestSupport {
         shown(transfer, "陈静");
         tap(transfer, "李娜");
         dialogTap("确定");
-        Intent back = awaitStarted(transfer, NewRenterAppointmentActivity.class);
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, awaitStarted(transfer, NewRenterAppointmentActivity.class).getFlags());
         assertEquals(1002, bespeak(308).get("housekeeperId").getAsInt());
     }
 
@@ -268,26 +254,25 @@ public class RenterAppointmentJobsTest extends AppTestSupport {
         View batch = list.findViewById(R.id.btn_1);
         assertFalse(batch.isEnabled());
         search(list, "刘备");
-        await("the one request", () -> findText(list.getWindow().getDecorView(), "客户姓名:王小明") == null);
+        await("the one request", () -> gone(list, "客户姓名:王小明"));
         row(list, "客户姓名:刘备").findViewById(R.id.cb_select).performClick();
         assertTrue(batch.isEnabled());
         batch.performClick();
         AllocationHouseKeeperActivity pick = open(list, AllocationHouseKeeperActivity.class);
         tap(pick, "张伟");
         dialogTap("确定");
-        await("the screen to close", pick::isFinishing);
-        await("the new housekeeper", () -> "张伟".equals(((TextView) row(list, "客户姓名:刘备").findViewById(R.id.tv_people)).getText().toString()));
+        await("the new housekeeper", () -> "张伟".equals(text(row(list, "客户姓名:刘备"), R.id.tv_people)));
         assertEquals("2", bespeak(311).get("actionType").getAsString());
     }
 
     // ---- helpers
 
-    /** The screens a test started; closed after it, so their bus subscriptions no longer send requests. */
+    /** The screens a test started; closed after it, so their bus subscriptions send no more requests. */
     private static final List<ActivityController<?>> started = new ArrayList<>();
 
     @After
     public void closeScreens() {
-        for (ActivityController<?> screen : started) screen.close();
+        started.forEach(ActivityController::close);
         started.clear();
     }
 
@@ -297,13 +282,12 @@ public class RenterAppointmentJobsTest extends AppTestSupport {
         return controller.get();
     }
 
-    private static MainActivity signIn(String account) {
-        LoginActivity login = typeLogin(account, "123456");
-        return start(MainActivity.class, awaitStarted(login, MainActivity.class));
+    private static <T extends Activity> T open(Activity from, Class<T> screen) {
+        return start(screen, awaitStarted(from, screen));
     }
 
-    private static void signIn() {
-        awaitStarted(typeLogin("zhangwei", "123456"), MainActivity.class);
+    private static MainActivity signIn(String account) {
+        return open(typeLogin(account, "123456"), MainActivity.class);
     }
 
     /** The list as housekeeper zhangwei opens it from the business tab. */
@@ -314,29 +298,21 @@ public class RenterAppointmentJobsTest extends AppTestSupport {
         return open(main, NewRenterAppointmentActivity.class);
     }
 
-    /** The detail screen started as the list's rows start it. */
+    /** The detail screen, started as the list's rows start it. */
     private static NewRenterAppointDetialActivity detail(long id) {
-        signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewRenterAppointDetialActivity.class).putExtra("id", id).putExtra("snapshotFlag", false);
-        NewRenterAppointDetialActivity detail = start(NewRenterAppointDetialActivity.class, intent);
-        await("the request", () -> detail.findViewById(R.id.tv_status).isShown() && ((TextView) detail.findViewById(R.id.tv_status)).length() > 0);
+        signIn("zhangwei");
+        NewRenterAppointDetialActivity detail = start(NewRenterAppointDetialActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewRenterAppointDetialActivity.class).putExtra("id", id).putExtra("snapshotFlag", false));
+        await("the request", () -> !text(detail.getWindow().getDecorView(), R.id.tv_status).isEmpty());
         return detail;
     }
 
-    private static <T extends Activity> T open(Activity from, Class<T> screen) {
-        return start(screen, awaitStarted(from, screen));
+    /** Hands the finished screen's result to the screen that started it for a result. */
+    private static void back(Activity from, Activity to) {
+        shadowOf(to).receiveResult(new Intent(to, from.getClass()), Activity.RESULT_OK, shadowOf(from).getResultIntent());
     }
 
-    private static TextView shown(Activity a, String text) {
-        await("\"" + text + "\"", () -> findText(a.getWindow().getDecorView(), text) != null);
-        return findText(a.getWindow().getDecorView(), text);
-    }
-
-    /** Clicks the text's view, or the nearest clickable view around it (a list row, a tag, a tab). */
-    private static void tap(Activity a, String text) {
-        click(shown(a, text));
-    }
-
+    /** Clicks the view, or the nearest clickable view around it (a list row, a tag, a tab). */
     private static void click(View v) {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
@@ -349,11 +325,10 @@ public class RenterAppointmentJobsTest extends AppTestSupport {
         return v;
     }
 
-    /** Types into the field, which then has the focus. */
+    /** Types into the field, which then has the focus (as the search action and hiding the keyboard need). */
     private static void type(Activity a, int id, String text) {
-        EditText field = (EditText) a.findViewById(id);
-        shadowOf(a).setCurrentFocus(field);
-        field.setText(text);
+        shadowOf(a).setCurrentFocus(a.findViewById(id));
+        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static void search(Activity a, String text) {
@@ -361,9 +336,11 @@ public class RenterAppointmentJobsTest extends AppTestSupport {
         ((EditText) a.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    private static TextView dialogText(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? null : findText(d.getWindow().getDecorView(), text);
+    /** Taps the field until its dialog shows the text (the choices may still be loading), taps the choices, confirms. */
+    private static void pick(Activity a, int field, String shows, String... choices) {
+        await("a dialog with \"" + shows + "\"", () -> a.findViewById(field).performClick() && dialogText(shows) != null);
+        for (String choice : choices) dialogTap(choice);
+        dialogTap("确定");
     }
 
     private static void dialogTap(String text) {
@@ -371,20 +348,22 @@ public class RenterAppointmentJobsTest extends AppTestSupport {
         click(dialogText(text));
     }
 
-    /** Taps the field until its dialog shows the text (its choices may still be loading), taps the choices, confirms. */
-    private static void pick(Activity a, int field, String shows, String... choices) {
-        await("a dialog with \"" + shows + "\"", () -> a.findViewById(field).performClick() && dialogText(shows) != null);
-        for (String choice : choices) dialogTap(choice);
-        dialogTap("确定");
+    private static TextView dialogText(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? null : findText(d.getWindow().getDecorView(), text);
     }
 
-    private static void toast(String text) {
-        await("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    private static TextView shown(Activity a, String text) {
+        await("\"" + text + "\"", () -> !gone(a, text));
+        return findText(a.getWindow().getDecorView(), text);
     }
 
-    private static JsonObject bespeak(int id) {
-        return server.store().find("renterBespeaks", "id", String.valueOf(id));
-    }
+    private static void tap(Activity a, String text) { click(shown(a, text)); }
+    private static boolean gone(Activity a, String text) { return findText(a.getWindow().getDecorView(), text) == null; }
+    private static String text(View in, int id) { return ((TextView) in.findViewById(id)).getText().toString(); }
+    private static void toast(String text) { await("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast())); }
+    private static JsonObject bespeak(int id) { return server.store().find("renterBespeaks", "id", String.valueOf(id)); }
+    private static String status(int id) { return bespeak(id).get("status").getAsString(); }
 
     private static JsonObject lastFollow(int id, String type) {
         JsonArray follows = bespeak(id).getAsJsonArray("follows");

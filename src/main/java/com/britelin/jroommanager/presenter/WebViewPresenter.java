@@ -34,9 +34,9 @@ public class WebViewPresenter extends BasePresenter<WebViewView> {
     }
 
     public void call(String callId,String conversation_id,String bespeakId,String callType) {
-        // The four values are passed to the call endpoint in this order. The view only hears of
-        // success, and the returned WebBean is not passed on.
-        api.call(callId, conversation_id, bespeakId, callType).compose(new ResponseTransformer<BaseData<WebBean>>(bindToLifeCycle()))
+        // The four values go to the call endpoint's parameters of the same names. The view only
+        // hears of success, and the returned WebBean is not passed on.
+        api.call(callId, conversation_id, callType, bespeakId).compose(new ResponseTransformer<BaseData<WebBean>>(bindToLifeCycle()))
                 .subscribe(new ResponseSubscriber<BaseData<WebBean>>(view) {
                     @Override
                     public void success(BaseData<WebBean> webBeanBaseData) {

@@ -24,7 +24,7 @@ public class NewAppointmentApiHandler extends ApiHandler {
     static final String TABLE = "renterBespeaks";
     private static final String[] STATUS = {"待跟进", "待确认", "待看房", "待完成", "已签约", "已弃单"};
     private static final List<String> OPEN = Arrays.asList("0", "1", "2", "3");
-    private int seq;
+    private int contracts;
 
     public NewAppointmentApiHandler(Store store) {
         super(store);
@@ -142,14 +142,27 @@ public class NewAppointmentApiHandler extends ApiHandler {
         return null;
     }
 
-    /** The call-centre call to the renter: its bizId; the first call (callType 0) of a new request moves it on. */
+    /**
+     * The call-centre call to the renter: its bizId (the request's id); the first call (callType 0) of a new request
+     * moves it on. The call-centre page reports the finished call here too (EnterApi.call: callId, conversationId,
+     * callType, bespeakId = the page's bizId), which is kept in "callRecords".
+     */
     private Object call(Request r) {
-        JsonObject user = signedIn(r), b = bespeak(r, "bespeakId");
-        if ("0".equals(r.need("callType", "请选择拨打类型")) && "0".equals(str(b, "status"))) {
+        JsonObject user = signedIn(r);
+        String type = r.need("callType", "请选择拨打类型");
+        if (r.get("callId") != null) {
+            JsonObject record = obj("callId", r.get("callId"));
+            for (String f : Arrays.asList("conversationId", "callType", "bespeakId")) record.addProperty(f, r.need(f, "通话记录不完整"));
+            record.add("userId", user.get("userId"));
+            store.table("callRecords").add(record);
+            return Collections.singletonMap("bizId", r.get("bespeakId"));
+        }
+        JsonObject b = bespeak(r, "bespeakId");
+        if ("0".equals(type) && "0".equals(str(b, "status"))) {
             step(b, "1");
             follow(b, user, "0");
         }
-        return Collections.singletonMap("bizId", "renter-" + str(b, "id") + "-" + ++seq);
+        return Collections.singletonMap("bizId", str(b, "id"));
     }
 
     private Object lookHistory(Request r) {
@@ -213,7 +226,7 @@ public class NewAppointmentApiHandler extends ApiHandler {
     private Object contractNo(Request r) {
         signedIn(r);
         r.need("roomId", "请选择签约房源");
-        JsonObject o = obj("contractNo", "HT" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%03d", ++seq));
+        JsonObject o = obj("contractNo", "HT" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%03d", ++contracts));
         o.addProperty("signTime", LocalDate.now().toString());
         return o;
     }
@@ -382,6 +395,7 @@ public class NewAppointmentApiHandler extends ApiHandler {
         b.addProperty("status", status);
         b.remove("countdownTime");
         b.remove("countdownType");
+        b.remove("countdownMinutes");
     }
 
     private static JsonObject follow(JsonObject b, JsonObject user, String type) {
