@@ -33,6 +33,8 @@ public class StubServer {
         new RankingApiHandler(store).register(routes);
         new OrderApiHandler(store).register(routes);
         new ApprovalApiHandler(store).register(routes);
+        new NewAppointmentApiHandler(store).register(routes);
+        new ModelApiHandler(store).register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         http.start();
