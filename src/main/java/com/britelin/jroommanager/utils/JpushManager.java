@@ -65,9 +65,9 @@ public class JpushManager
     {
 
         Intent intent;
-        // Switching on a String throws NullPointerException when action is null, so msgBean and
-        // its action must be set.
-        switch (msgBean.action)
+        // A push with no payload or no action goes to the main screen (default), as switching on
+        // a null String would throw.
+        switch (msgBean == null || msgBean.action == null ? "" : msgBean.action)
         {
 
 
@@ -349,9 +349,10 @@ public class JpushManager
 
 
     /**
-     * Shared by all calls and created once on first use.
+     * Shared by all calls; created again when another sound (mRawId) is asked for.
      */
     private static Ringtone mRingtone;//铃声
+    private static int mRawId;
 
     /**
      * Synchronized so that pushes arriving together neither create two ringtones nor both start
@@ -361,10 +362,11 @@ public class JpushManager
     {
         try
         {
-            if (mRingtone == null)//创建铃声
+            if (mRingtone == null || mRawId != rawId)//创建铃声
             {
                 mRingtone = RingtoneManager.getRingtone(context.getApplicationContext()
                         , Uri.parse("android.resource://" + context.getPackageName() + "/" + rawId));
+                mRawId = rawId;
             }
 
 

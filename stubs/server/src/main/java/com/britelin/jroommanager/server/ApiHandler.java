@@ -53,13 +53,15 @@ public abstract class ApiHandler {
         public final JsonObject json;
         public final String userId;
         public final String token;
+        /** The raw body (a multipart upload is kept only here). */
+        public final String body;
 
         Request(HttpExchange ex) throws IOException {
             userId = ex.getRequestHeaders().getFirst("userId");
             token = ex.getRequestHeaders().getFirst("token");
             decode(ex.getRequestURI().getRawQuery());
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-            String body = read(ex.getRequestBody());
+            body = read(ex.getRequestBody());
             JsonObject parsed = null;
             if (type.contains("x-www-form-urlencoded")) decode(body);
             else if (type.contains("json") && !body.trim().isEmpty()) {

@@ -1,5 +1,5 @@
 /* Stand-in for the app's back-end server: the endpoints of EnterApi (sign-in, the signed-in user's permissions, the
- * call-centre token, the work-bench figures). /hkapp/login also serves UserApi.loginIn (same path; the password comes
+ * call-centre token, the work-bench figures and the people to choose for them, password and avatar, uploads, messages). /hkapp/login also serves UserApi.loginIn (same path; the password comes
  * there as a form field): the answer carries the fields of both UserBean and User. */
 package com.britelin.jroommanager.server;
 
@@ -11,9 +11,12 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -29,6 +32,14 @@ public class EnterApiHandler extends ApiHandler {
         routes.put("/hkapp/getUserInfo", this::userInfo);
         routes.put("/udesk/getAgentToken", this::agentToken);
         routes.put("/salesData/listSalesDatas", this::salesData);
+        routes.put("/salesData/listQueryItems", this::queryItems);
+        routes.put("/myzone/changePwd", this::changePwd);
+        routes.put("/myzone/changeProfilePic", this::changeProfilePic);
+        routes.put("/commonHk/uploadImgHk", this::upload);
+        routes.put("/notify/countAllUnread", this::unreadCounts);
+        routes.put("/notify/listBy", this::messages);
+        routes.put("/notify/readMsg", r -> mark(r, "readFlag"));
+        routes.put("/notify/receiveMsg", r -> mark(r, "received"));
     }
 
     private Object login(Request r) {
@@ -138,5 +149,122 @@ public class EnterApiHandler extends ApiHandler {
     /** yyyy/MM[/dd] as yyyy-MM[-dd], the way the store keeps dates; null stays null. */
     private static String day(String s) {
         return s == null ? null : s.replace('/', '-');
+    }
+
+    /** WorkerData: the other housekeepers (roles 4 and 5) of the user's area, and the business groups they belong to. */
+    private Object queryItems(Request r) {
+        JsonObject user = signedIn(r);
+        JsonArray keepers = new JsonArray(), depts = new JsonArray();
+        Set<String> seen = new HashSet<>();
+        for (JsonObject e : store.table("employees")) {
+            if (!str(e, "areaName").equals(str(user, "areaName")) || !Arrays.asList("4", "5").contains(str(e, "roleCode"))) continue;
+            if (seen.add(str(e, "deptId"))) {
+                JsonObject d = new JsonObject();
+                d.add("id", e.get("deptId"));
+                d.add("departmentName", e.get("departmentNm"));
+                depts.add(d);
+            }
+            if (e == user) continue;
+            JsonObject k = new JsonObject();
+            k.add("userId", e.get("userId"));
+            k.add("userName", e.get("userName"));
+            k.add("userPicture", e.get("profilePic"));
+            k.add("departmentId", e.get("deptId"));
+            k.add("departmentName", e.get("departmentNm"));
+            keepers.add(k);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("departments", depts);
+        answer.add("houseKeepers", keepers);
+        return answer;
+    }
+
+    /** The signed-in user named by the request's userId (a query or body field); refused for anyone else. */
+    private JsonObject self(Request r) {
+        JsonObject user = signedIn(r);
+        if (!str(user, "userId").equals(r.get("userId"))) throw new Refusal(BAD_INPUT, "只能修改自己的账号");
+        return user;
+    }
+
+    private Object changePwd(Request r) {
+        JsonObject user = self(r);
+        String old = r.need("oldPwd", "请输入原密码"), pwd = r.need("newPwd", "请输入新密码");
+        if (!old.equals(str(user, "password"))) throw new Refusal(BAD_INPUT, "原密码错误");
+        if (pwd.length() < 6) throw new Refusal(BAD_INPUT, "新密码不能少于6位");
+        user.addProperty("password", pwd);
+        return null;
+    }
+
+    private Object changeProfilePic(Request r) {
+        JsonObject user = self(r);
+        String url = r.need("picUrl", "请上传头像");
+        if (store.find("uploads", "imgPath", url) == null) throw new Refusal(BAD_INPUT, "图片不存在");
+        user.addProperty("profilePic", url);
+        return null;
+    }
+
+    /** PicUrlBean of a multipart upload (part "file"); the upload is kept as a record (its bytes are not). */
+    private Object upload(Request r) {
+        JsonObject user = signedIn(r);
+        if (!r.body.contains("name=\"file\"")) throw new Refusal(BAD_INPUT, "请选择图片");
+        JsonObject up = new JsonObject();
+        String key = UUID.randomUUID().toString().replace("-", "");
+        up.addProperty("imgKey", key);
+        up.addProperty("imgPath", "/upload/" + key + ".jpg");
+        up.addProperty("subType", r.integer("subType"));
+        up.addProperty("type", r.integer("type"));
+        up.add("userId", user.get("userId"));
+        store.table("uploads").add(up);
+        return up;
+    }
+
+    /** MsgResponse.unreadCount: each message group (setting "msgGroups") with its newest title and unread count. */
+    private Object unreadCounts(Request r) {
+        String userId = str(signedIn(r), "userId");
+        JsonArray groups = new JsonArray();
+        for (Map.Entry<String, JsonElement> g : store.setting("msgGroups").entrySet()) {
+            JsonObject newest = null;
+            int unread = 0;
+            for (JsonObject m : mine(userId, g.getKey())) {
+                if (newest == null) newest = m;
+                if (!"true".equals(str(m, "readFlag"))) unread++;
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("msgGroup", g.getKey());
+            d.add("groupName", g.getValue());
+            d.addProperty("newMsg", newest == null ? "暂无消息" : str(newest, "mainTitle"));
+            d.addProperty("count", String.valueOf(unread));
+            groups.add(d);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("unreadCount", groups);
+        return answer;
+    }
+
+    /** MsgResponse.msgs: a page of the user's messages of one group, newest first. */
+    private Object messages(Request r) {
+        String userId = str(signedIn(r), "userId");
+        String group = r.need("msgGroup", "请选择消息分类");
+        if (!store.setting("msgGroups").has(group)) throw new Refusal(BAD_INPUT, "消息分类不存在");
+        JsonArray msgs = new JsonArray();
+        page(mine(userId, group), r.integer("pageIndex"), r.integer("pageSize")).forEach(msgs::add);
+        JsonObject answer = new JsonObject();
+        answer.add("msgs", msgs);
+        return answer;
+    }
+
+    private List<JsonObject> mine(String userId, String group) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject m : store.table("msgs")) if (userId.equals(str(m, "userId")) && group.equals(str(m, "msgGroup"))) list.add(m);
+        list.sort(Comparator.comparing((JsonObject m) -> str(m, "date")).thenComparing(m -> str(m, "msgId")).reversed());
+        return list;
+    }
+
+    /** Marks the user's message named by msgId as read (readFlag) or acknowledged (received). */
+    private Object mark(Request r, String flag) {
+        JsonObject m = store.find("msgs", "msgId", r.need("msgId", "消息不存在"));
+        if (m == null || !str(m, "userId").equals(str(signedIn(r), "userId"))) throw new Refusal(BAD_INPUT, "消息不存在");
+        m.addProperty(flag, true);
+        return null;
     }
 }
