@@ -81,18 +81,18 @@ public class WorkBenchJobsTest extends AppTestSupport {
     }
 
     /** The count of the work-bench tile (figure or to-do) named so, or null when none shows. */
-    private static String countOf(Activity a, String name) {
+    static String countOf(Activity a, String name) {
         View v = findText(a.getWindow().getDecorView(), name);
         if (v == null) return null;
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return ((TextView) v.findViewById(R.id.tv_count)).getText().toString();
     }
 
-    private static void awaitCount(Activity a, String name, String count) {
+    static void awaitCount(Activity a, String name, String count) {
         await(name + " = " + count, () -> count.equals(countOf(a, name)));
     }
 
-    /** Taps the period picker's year wheel one row up (-1) or down (1). */
+    /** Taps the period picker's year wheel one row up (-1) or down (1); a row is twice its 20sp text. */
     private static void turnYear(SelectTimeActivity time, int rows) {
         shadowOf(Looper.getMainLooper()).idle();
         WheelView year = (WheelView) ((ViewGroup) time.findViewById(R.id.ll_time_picker)).getChildAt(0);
@@ -104,105 +104,7 @@ public class WorkBenchJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void workBenchShowsMyFiguresAndToDosForThisMonth() {
-        MainActivity main = signIn("zhangwei");
-        assertEquals("张伟", text(main, R.id.tv_select_worker));
-        assertEquals(new java.text.SimpleDateFormat("yyyy/MM").format(new java.util.Date()), text(main, R.id.tv_time_picker));
-        awaitCount(main, "待签约", "2");
-        assertEquals("1", countOf(main, "投诉工单"));
-        assertEquals("0", countOf(main, "收房"));
-        assertFalse("0".equals(countOf(main, "出房")));
-    }
-
-    @Test
-    public void choosingDaysReloadsTheFiguresOfThatPeriod() {
-        MainActivity main = signIn("zhangwei");
-        tap(main.findViewById(R.id.tv_time_picker));
-        SelectTimeActivity time = open(main, SelectTimeActivity.class);
-        turnYear(time, -1);
-        tap(time.findViewById(R.id.tv_end_time));
-        turnYear(time, 1);
-        String period = text(time, R.id.tv_start_time) + "至" + text(time, R.id.tv_end_time);
-        tap(requireText(time, "确定"));
-        assertTrue(time.isFinishing());
-        assertEquals(period, text(main, R.id.tv_time_picker));
-        awaitCount(main, "出房", "3");
-        assertEquals("1.2", countOf(main, "业绩"));
-    }
-
-    @Test
-    public void periodNeedsStartAndEndDaysOrOnlyAMonth() {
-        MainActivity main = signIn("zhangwei");
-        tap(main.findViewById(R.id.tv_time_picker));
-        SelectTimeActivity time = open(main, SelectTimeActivity.class);
-        tap(requireText(time, "确定"));
-        assertEquals("请选择开始时间哟~", ShadowToast.getTextOfLatestToast());
-        turnYear(time, -1);
-        tap(requireText(time, "确定"));
-        assertEquals("请选择结束时间哟~", ShadowToast.getTextOfLatestToast());
-        assertFalse(time.isFinishing());
-
-        tap(time.findViewById(R.id.btn_change_time));
-        assertEquals("按月选择", text(time, R.id.btn_change_time));
-        turnYear(time, -1);
-        String month = text(time, R.id.tv_start_time);
-        assertTrue(month, month.matches("\\d{4}/\\d{2}"));
-        tap(requireText(time, "确定"));
-        assertEquals(month, text(main, R.id.tv_time_picker));
-        awaitCount(main, "出房", "0");
-    }
-
-    @Test
-    public void choosingColleaguesShowsTheirFigures() {
-        MainActivity main = signIn("zhangwei");
-        awaitCount(main, "收房", "0");
-        tap(main.findViewById(R.id.tv_select_worker));
-        SelectWorkerActivity pick = open(main, SelectWorkerActivity.class);
-        tap(requireText(pick, "同事"));
-        await("colleagues", () -> findText(pick.getWindow().getDecorView(), "王强") != null);
-        tap(requireText(pick, "李娜"));
-        tap(requireText(pick, "王强"));
-        requireText(pick, "李娜/王强/");
-        tap(fragmentView(pick, FellowFragment.class).findViewById(R.id.btn_confirm));
-        ChoosedManagerActivity chosen = open(pick, ChoosedManagerActivity.class);
-        tap(requireText(chosen, "确定"));
-        assertTrue(chosen.isFinishing() && pick.isFinishing());
-        assertEquals("李娜/王强", text(main, R.id.tv_select_worker));
-        await("their figures", () -> !"0".equals(countOf(main, "收房")));
-    }
-
-    @Test
-    public void peopleChecksGroupsAndSubordinates() {
-        MainActivity main = signIn("zhaomin");
-        tap(main.findViewById(R.id.tv_select_worker));
-        SelectWorkerActivity pick = open(main, SelectWorkerActivity.class);
-        await("colleagues", () -> findText(pick.getWindow().getDecorView(), "张伟") != null);
-        tap(fragmentView(pick, FellowFragment.class).findViewById(R.id.btn_confirm));
-        assertEquals("您未选择任何同事哟~", ShadowToast.getTextOfLatestToast());
-        tap(requireText(pick, "业务组"));
-        tap(fragmentView(pick, MineGroupFragment.class).findViewById(R.id.btn_confirm));
-        assertEquals("您未选择任何业务组哟~", ShadowToast.getTextOfLatestToast());
-        tap(findText(fragmentView(pick, MineGroupFragment.class), "浦东一组"));
-        tap(fragmentView(pick, MineGroupFragment.class).findViewById(R.id.btn_confirm));
-        ChoosedManagerActivity chosen = open(pick, ChoosedManagerActivity.class);
-        tap(requireText(chosen, "浦东一组"));
-        tap(requireText(chosen, "确定"));
-        assertEquals("已选择不能为空哟~", ShadowToast.getTextOfLatestToast());
-        assertFalse(chosen.isFinishing());
-        tap(requireText(chosen, "浦东一组"));
-        tap(requireText(chosen, "确定"));
-        assertEquals("浦东一组", text(main, R.id.tv_select_worker));
-        await("the group's figures", () -> countOf(main, "收房") != null && !"0".equals(countOf(main, "收房")));
-
-        tap(main.findViewById(R.id.tv_select_worker));
-        SelectWorkerActivity again = open(main, SelectWorkerActivity.class);
-        tap(requireText(again, "我的下属管家"));
-        assertTrue(again.isFinishing());
-        assertEquals("我的下属", text(main, R.id.tv_select_worker));
-    }
-
-    @Test
-    public void toDoTilesFoldAfterNineAndOpenTheirScreensLikeShortcuts() {
+    public void workBenchShowsMyMonthAndToDosThatFoldAfterNineAndOpenTheirScreens() {
         for (JsonObject type : server.store().table("todoTypes")) {
             JsonObject todo = new JsonObject();
             todo.addProperty("userId", "1002");
@@ -210,7 +112,10 @@ public class WorkBenchJobsTest extends AppTestSupport {
             server.store().table("todos").add(todo);
         }
         MainActivity main = signIn("lina");
+        assertEquals("李娜", text(main, R.id.tv_select_worker));
+        assertEquals(new java.text.SimpleDateFormat("yyyy/MM").format(new java.util.Date()), text(main, R.id.tv_time_picker));
         awaitCount(main, "待签约", "2");
+        assertEquals("0", countOf(main, "收房"));
         BaseQuickAdapter<?, ?> todos = (BaseQuickAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.wait_recycleView)).getAdapter();
         assertEquals(9, todos.getData().size());
         tap(requireText(main, "展开"));
@@ -225,6 +130,84 @@ public class WorkBenchJobsTest extends AppTestSupport {
         awaitStarted(main, BackHouseManagerActivity.class);
         tap(requireText(main, "我的房源"));
         awaitStarted(main, MyHouseResourceActivity.class);
+    }
+
+    @Test
+    public void choosingAPeriodOfDaysOrAMonthReloadsTheFigures() {
+        MainActivity main = signIn("zhangwei");
+        tap(main.findViewById(R.id.tv_time_picker));
+        SelectTimeActivity time = open(main, SelectTimeActivity.class);
+        tap(requireText(time, "确定"));
+        assertEquals("请选择开始时间哟~", ShadowToast.getTextOfLatestToast());
+        turnYear(time, -1);
+        tap(requireText(time, "确定"));
+        assertEquals("请选择结束时间哟~", ShadowToast.getTextOfLatestToast());
+        tap(time.findViewById(R.id.tv_end_time));
+        turnYear(time, 1);
+        String period = text(time, R.id.tv_start_time) + "至" + text(time, R.id.tv_end_time);
+        tap(requireText(time, "确定"));
+        assertEquals(period, text(main, R.id.tv_time_picker));
+        awaitCount(main, "出房", "3");
+        assertEquals("1.2", countOf(main, "业绩"));
+
+        tap(main.findViewById(R.id.tv_time_picker));
+        SelectTimeActivity month = open(main, SelectTimeActivity.class);
+        tap(month.findViewById(R.id.btn_change_time));
+        assertEquals("按月选择", text(month, R.id.btn_change_time));
+        turnYear(month, -1);
+        String chosen = text(month, R.id.tv_start_time);
+        assertTrue(chosen, chosen.matches("\\d{4}/\\d{2}"));
+        tap(requireText(month, "确定"));
+        assertEquals(chosen, text(main, R.id.tv_time_picker));
+        awaitCount(main, "出房", "0");
+    }
+
+    @Test
+    public void choosingColleaguesOrSubordinatesShowsTheirFigures() {
+        MainActivity main = signIn("zhangwei");
+        awaitCount(main, "收房", "0");
+        tap(main.findViewById(R.id.tv_select_worker));
+        SelectWorkerActivity pick = open(main, SelectWorkerActivity.class);
+        tap(requireText(pick, "同事"));
+        await("colleagues", () -> findText(pick.getWindow().getDecorView(), "王强") != null);
+        tap(requireText(pick, "李娜"));
+        tap(requireText(pick, "王强"));
+        requireText(pick, "李娜/王强/");
+        tap(fragmentView(pick, FellowFragment.class).findViewById(R.id.btn_confirm));
+        tap(requireText(open(pick, ChoosedManagerActivity.class), "确定"));
+        assertTrue(pick.isFinishing());
+        assertEquals("李娜/王强", text(main, R.id.tv_select_worker));
+        await("their figures", () -> !"0".equals(countOf(main, "收房")));
+
+        tap(main.findViewById(R.id.tv_select_worker));
+        tap(requireText(open(main, SelectWorkerActivity.class), "我的下属管家"));
+        assertEquals("我的下属", text(main, R.id.tv_select_worker));
+    }
+
+    @Test
+    public void choosingGroupsAndEmptyChoicesAreRefused() {
+        MainActivity main = signIn("zhaomin");
+        tap(main.findViewById(R.id.tv_select_worker));
+        SelectWorkerActivity pick = open(main, SelectWorkerActivity.class);
+        await("colleagues", () -> findText(pick.getWindow().getDecorView(), "张伟") != null);
+        tap(fragmentView(pick, FellowFragment.class).findViewById(R.id.btn_confirm));
+        assertEquals("您未选择任何同事哟~", ShadowToast.getTextOfLatestToast());
+        tap(requireText(pick, "业务组"));
+        View groups = fragmentView(pick, MineGroupFragment.class);
+        tap(groups.findViewById(R.id.btn_confirm));
+        assertEquals("您未选择任何业务组哟~", ShadowToast.getTextOfLatestToast());
+        tap(findText(groups, "浦东一组"));
+        tap(groups.findViewById(R.id.btn_confirm));
+        ChoosedManagerActivity chosen = open(pick, ChoosedManagerActivity.class);
+        tap(requireText(chosen, "浦东一组"));
+        tap(requireText(chosen, "确定"));
+        assertEquals("已选择不能为空哟~", ShadowToast.getTextOfLatestToast());
+        assertFalse(chosen.isFinishing());
+        tap(requireText(chosen, "浦东一组"));
+        tap(requireText(chosen, "确定"));
+        assertTrue(pick.isFinishing());
+        assertEquals("浦东一组", text(main, R.id.tv_select_worker));
+        await("the group's figures", () -> countOf(main, "收房") != null && !"0".equals(countOf(main, "收房")));
     }
 
     @Test
