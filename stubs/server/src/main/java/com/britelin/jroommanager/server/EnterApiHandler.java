@@ -1,6 +1,7 @@
 /* Stand-in for the app's back-end server: the endpoints of EnterApi (sign-in, the signed-in user's permissions, the
- * call-centre token, the work-bench figures and the people to choose for them, password and avatar, uploads, messages). /hkapp/login also serves UserApi.loginIn (same path; the password comes
- * there as a form field): the answer carries the fields of both UserBean and User. */
+ * call-centre token, the work-bench figures and the people to choose for them, password and avatar, image uploads,
+ * messages). /hkapp/login also serves UserApi.loginIn (same path; the password comes there as a form field): the answer
+ * carries the fields of both UserBean and User. */
 package com.britelin.jroommanager.server;
 
 import com.google.gson.JsonArray;
