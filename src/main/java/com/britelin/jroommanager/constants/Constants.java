@@ -425,8 +425,8 @@ public class Constants {
      */
     public static final List<Integer> getCleanTypeNum = new ArrayList<Integer>() {
         {
-            add(8);
             add(16);
+            add(8);
             add(32);
         }
     };

@@ -218,6 +218,9 @@ public class CleanInfoFragment extends BaseFragment<CleanInfoView, CleanInfoPres
         initReworker(info.getReworkInfoVoList());
 
         //根据清洁单类型和状态显示操作按钮
+        threellBt1.setVisibility(View.GONE);
+        threellBt2.setVisibility(View.GONE);
+        threellBt3.setVisibility(View.GONE);
         switch (info.getCleanType()) {
             case 1:
             case 4:
