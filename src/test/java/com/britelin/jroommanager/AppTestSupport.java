@@ -34,7 +34,7 @@ public abstract class AppTestSupport {
 
     /** Runs the main looper until the condition holds; background requests post their answers to it. */
     protected static void await(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             try {

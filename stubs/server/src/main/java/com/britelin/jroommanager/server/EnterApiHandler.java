@@ -214,6 +214,7 @@ public class EnterApiHandler extends ApiHandler {
         up.addProperty("imgPath", "/upload/" + key + ".jpg");
         up.addProperty("subType", r.integer("subType"));
         up.addProperty("type", r.integer("type"));
+        up.addProperty("index", r.integer("index"));
         up.add("userId", user.get("userId"));
         store.table("uploads").add(up);
         return up;

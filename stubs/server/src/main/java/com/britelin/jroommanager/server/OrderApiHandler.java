@@ -1,4 +1,6 @@
-/* Stand-in for the app's back-end server: the endpoints of OrderApi. */
+/* Stand-in for the app's back-end server: the endpoints of OrderApi. Its picture upload path is EnterApi's too
+ * (EnterApiHandler answers it); a rework of a done cleaning order (see WorkerOrderApiHandler) is added to its
+ * reworkInfoVoList and sends it back to dispatch. */
 package com.britelin.jroommanager.server;
 
 import com.google.gson.JsonArray;
@@ -10,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 public class OrderApiHandler extends ApiHandler {
     public OrderApiHandler(Store store) {
@@ -21,6 +24,11 @@ public class OrderApiHandler extends ApiHandler {
         routes.put("/priceAdjust/getAdjustPriceOrderList", this::adjustOrders);
         routes.put("/priceAdjust/getAdjustPriceLog", this::adjustLog);
         routes.put("/priceAdjust/approveAdjustPriceOrder", this::approveAdjust);
+        routes.put("/workorder/reworkReason", r -> {
+            signedIn(r);
+            return store.table("reworkReasons");
+        });
+        routes.put("/workorder/addCleanOrderRework", this::addRework);
     }
 
     // ---- Price adjustments (调价审批). Table "adjustPriceOrders": OrderBean fields + userId (who asked) and approverId;
@@ -101,5 +109,33 @@ public class OrderApiHandler extends ApiHandler {
         JsonObject order = store.find("adjustPriceOrders", "id", id);
         if (order == null) throw new Refusal(BAD_INPUT, "调价单不存在");
         return order;
+    }
+
+    /** ReworkRequestParam as a JSON body. */
+    private Object addRework(Request r) {
+        JsonObject user = signedIn(r), o = WorkerOrderApiHandler.cleanOrder(store, user, r.get("cleanOrderId"));
+        if (num(o, "cleanState") != 5) throw new Refusal(BAD_INPUT, "只有已完成的保洁单可以返工");
+        JsonObject reason = store.find("reworkReasons", "id", r.get("reworkReason"));
+        if (reason == null) throw new Refusal(BAD_INPUT, "请选择返工原因");
+        String visit = r.need("visitTime", "请指定上门日期");
+        JsonArray imgs = r.json.has("imgs") && r.json.get("imgs").isJsonArray() ? r.json.getAsJsonArray("imgs") : new JsonArray();
+        if (imgs.size() == 0) throw new Refusal(BAD_INPUT, "请上传照片");
+        String remark = r.need("remark", "请输入备注描述");
+        if (remark.length() < 5) throw new Refusal(BAD_INPUT, "请输入至少5个字符");
+        JsonObject purify = o.getAsJsonObject("purifyInfoVo"), rework = new JsonObject();
+        rework.addProperty("pkId", "r" + UUID.randomUUID().toString().substring(0, 8));
+        rework.addProperty("visitTime", visit);
+        rework.addProperty("expectVisitTime", visit);
+        for (String f : new String[]{"providerName", "cleanerName", "cleanerPhone"}) rework.add(f, purify.get(f));
+        rework.addProperty("remark", remark);
+        rework.add("reworkReason", reason.get("content"));
+        rework.addProperty("rework", true);
+        rework.add("reworkImgs", imgs);
+        rework.add("images", new JsonArray());
+        o.getAsJsonArray("reworkInfoVoList").add(rework);
+        purify.addProperty("rework", true);
+        WorkerOrderApiHandler.setState(o, 1);
+        WorkerOrderApiHandler.log(o, user, "新增返工单：" + str(reason, "content"));
+        return null;
     }
 }
