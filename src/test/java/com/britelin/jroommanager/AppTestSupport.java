@@ -17,6 +17,7 @@ import com.britelin.jroommanager.view.activity.enter.LoginActivity;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
@@ -30,6 +31,12 @@ public abstract class AppTestSupport {
         if (server != null) server.stop();
         server = StubServer.start();
         System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    /** Runs what the last taps posted (ButterKnife ignores taps until its post has run), so no later test inherits it. */
+    @After
+    public void settleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; background requests post their answers to it. */
