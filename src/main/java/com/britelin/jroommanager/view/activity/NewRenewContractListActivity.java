@@ -61,10 +61,10 @@ public class NewRenewContractListActivity extends BaseActivity<NewRenewContractL
 
     private NewRenewContractAdapter adapter;
     /**
-     * Sent as the search text until the user edits the box or presses search. Every text change
+     * Null (no keyword) until the user edits the box or presses search. Every text change
      * replaces it.
      */
-    public String searchWord = "租客名字";
+    public String searchWord;
     /**
      * Changed only through backCall from the filter popup. A change does not reload the list, so
      * it takes effect on the next refresh.

@@ -93,7 +93,7 @@ public class ContractFragment extends BaseFragment<ContractView, ContractPresent
                     case R.id.btn_contract_customer://联系租客
                         Utils.showCallPhoneDialog(getContext(), datum.renterPhone);
                         break;
-                    case R.id.tv_assign_manager://大管家
+                    case R.id.iv_contract_manager://大管家
                         Utils.showCallPhoneDialog(getContext(), datum.directStewardTelPhone);
                         break;
                 }

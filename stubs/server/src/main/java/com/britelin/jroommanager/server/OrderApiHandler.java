@@ -1,0 +1,350 @@
+/* Stand-in for the app's back-end server: the endpoints of OrderApi.
+ * Leases (seed-lease.json): my signed leases (signState 1 待交割, 2 待审核, 3 已作废), a lease's details, signer and
+ * co-tenant; its property delivery (defaults, entering and editing it with photos, viewing it); renewal-stage
+ * contracts (renewState 6-9) and closing them; starting a renewal of a candidate (renewState 0) with its price; the
+ * leases due for renewal follow-up (followStatus "1"/"2"/"0") and their follow records. A lease's dates are counted
+ * from today (endInDays, startInDays); only the housekeeper who scanned its QR code (scannerId) may enter its
+ * delivery, and only once its deal is credited (achieveUserId). */
+package com.britelin.jroommanager.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+public class OrderApiHandler extends ApiHandler {
+    public OrderApiHandler(Store store) {
+        super(store);
+    }
+
+    @Override
+    protected void register(Map<String, Endpoint> routes) {
+        // Leases, property delivery, renewals and renewal follow-up
+        routes.put("/rentContractInfoHk/getRentContractListHk", this::signedLeases);
+        routes.put("/rentContractInfoHk/rentContractDetailHk", r -> lease(r, leaseOf(r, "contractId")));
+        routes.put("/renterRenewHk/renewContractDetailHk", r -> lease(r, leaseOf(r, "contractId")));
+        routes.put("/rentContractInfoHk/getCotenantHk", r -> leaseOf(r, "contractId").get("cotenant"));
+        routes.put("/rentContractInfoHk/getRenterInfoHk", r -> leaseOf(r, "contractId").get("renter"));
+        routes.put("/renterRenewHk/rentRenewContractListHk", this::renewLeases);
+        routes.put("/renterRenewHk/closeContractHk", this::close);
+        routes.put("/renterRenewHk/getRenewPrice", r -> renewPrice(r, leaseOf(r, "extensionContractId")));
+        routes.put("/renterRenewHk/saveContractHk", this::saveRenewal);
+        routes.put("/renewContract/getRenewContractList", this::followLeases);
+        routes.put("/renewContract/getFollowDetail", this::followDetail);
+        routes.put("/renewContract/add", this::addFollow);
+        routes.put("/rentDeliveryHk/getDeliveryInitHk", this::deliveryInit);
+        routes.put("/rentDeliveryHk/addDeliveryHk", r -> saveDelivery(r, true));
+        routes.put("/rentDeliveryHk/updateDeliveryHk", r -> saveDelivery(r, false));
+        routes.put("/commonHk/uploadImgHk", this::upload);
+        routes.put("/commonHk/delOssPic", this::deletePic);
+        routes.put("/conversionHandler/getConfigInfo", r -> delivered(r, "rentDeliveryConfigs"));
+        routes.put("/conversionHandler/getDeliveryKeysInfo", r -> delivered(r, "rentDeliveryKeys"));
+        routes.put("/conversionHandler/getDeliveryLifeInfo", r -> delivered(r, "rentDeliveryLifes"));
+    }
+
+    // ---- Leases, property delivery, renewals and renewal follow-up ----
+
+    private static final String[] SEARCHED = {"tenantName", "contractNumber", "tenantTel", "bedroomName"};
+
+    /** The lease named by the parameter; refused when absent or unknown. */
+    private JsonObject leaseOf(Request r, String param) {
+        signedIn(r);
+        JsonObject lease = store.find("leases", "contractId", r.need(param, "请选择合同"));
+        if (lease == null) throw new Refusal(BAD_INPUT, "合同不存在");
+        return lease;
+    }
+
+    private static int needInt(Request r, String name, String message) {
+        Integer v = r.integer(name);
+        if (v == null) throw new Refusal(BAD_INPUT, message);
+        return v;
+    }
+
+    private static LocalDate day(JsonObject lease, String field) {
+        return LocalDate.now().plusDays((long) num(lease, field));
+    }
+
+    private JsonObject delivery(JsonObject lease) {
+        return store.find("leaseDeliveries", "contractId", str(lease, "contractId"));
+    }
+
+    /** ContractBean / RentContractDetailData: the lease with its dates, days left, tenant, housekeeper and the user's rights. */
+    private JsonObject lease(Request r, JsonObject l) {
+        JsonObject o = l.deepCopy(), renter = l.getAsJsonObject("renter");
+        JsonObject keeper = store.find("employees", "userId", str(l, "userId"));
+        long left = (long) num(l, "endInDays");
+        LocalDate end = day(l, "endInDays");
+        o.addProperty("endRentDate", end.toString());
+        o.addProperty("startRentDate", (l.has("startInDays") ? day(l, "startInDays") : end.minusYears(1).plusDays(1)).toString());
+        o.addProperty("days", String.valueOf(left));
+        o.addProperty("dateCntsFlag", left >= 0 && left <= 60);
+        o.addProperty("deliveryEdit", str(signedIn(r), "userId").equals(str(l, "scannerId")));
+        o.addProperty("propertyInputFlag", delivery(l) == null ? 1 : 0);
+        o.add("tenantName", renter.get("userName"));
+        o.add("tenantTel", renter.get("tel"));
+        o.add("personalInformation", renter);
+        o.add("qualificationName", keeper.get("userName"));
+        o.add("housekeeperTel", keeper.get("tel"));
+        o.add("paymethodVos", array(store.table("leasePayMethods")));
+        return o;
+    }
+
+    /** RentContractData: the user's leases that pass, whose tenant name, contract number, tenant phone or address (only
+     * that field with queryType 1-4) holds searchWorld; page offset (counted from 1) of limit rows. */
+    private JsonObject leases(Request r, Predicate<JsonObject> which, Integer queryType) {
+        String me = str(signedIn(r), "userId"), word = r.get("searchWorld");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject l : store.table("leases")) {
+            JsonObject o = me.equals(str(l, "userId")) && which.test(l) ? lease(r, l) : null;
+            if (o != null && (word == null || matches(o, word, queryType))) rows.add(o);
+        }
+        Integer pageNum = r.integer("offset"), pageSize = r.integer("limit");
+        JsonObject data = new JsonObject();
+        data.add("contractInfos", array(page(rows, pageNum, pageSize)));
+        data.addProperty("total", rows.size());
+        data.addProperty("pageNum", pageNum);
+        data.addProperty("pageSize", pageSize);
+        return data;
+    }
+
+    private static boolean matches(JsonObject lease, String word, Integer queryType) {
+        for (int i = 0; i < SEARCHED.length; i++) {
+            if ((queryType == null || queryType == i + 1) && String.valueOf(str(lease, SEARCHED[i])).contains(word)) return true;
+        }
+        return false;
+    }
+
+    /** 我的签约: contractState 0 all, else that signState. */
+    private Object signedLeases(Request r) {
+        int state = needInt(r, "contractState", "请选择合同状态");
+        return leases(r, l -> l.has("signState") && (state == 0 || state == num(l, "signState")), null);
+    }
+
+    /** Renewal contracts: contractState 6-9 the renewal tabs, 0 the candidates for a renewal. */
+    private Object renewLeases(Request r) {
+        int state = needInt(r, "contractState", "请选择合同状态");
+        Integer type = r.integer("queryType");
+        if (state != 0 && (state < 6 || state > 9)) throw new Refusal(BAD_INPUT, "合同状态错误");
+        if (type != null && (type < 1 || type > SEARCHED.length)) throw new Refusal(BAD_INPUT, "搜索类型错误");
+        return leases(r, l -> l.has("renewState") && state == num(l, "renewState"), type);
+    }
+
+    private Object close(Request r) {
+        JsonObject l = leaseOf(r, "contractId");
+        if (num(l, "deliveryButton") != 3) throw new Refusal(BAD_INPUT, "该合同不能关闭");
+        l.addProperty("renewState", 9);
+        l.addProperty("deliveryButton", 2);
+        l.addProperty("contractType", 18);
+        l.addProperty("contractTypeName", "已关闭");
+        return null;
+    }
+
+    /** RenewPriceBean of renewing the lease: leaseTerm 1 with a pay method of leasePayMethods is a year paid so;
+     * paymentMethod 6 (一次性付清) is leaseTerm months paid at once. Deposit one month, service fee 5% of the rent. */
+    private JsonObject renewPrice(Request r, JsonObject l) {
+        if ("1".equals(str(l, "shortFlag"))) throw new Refusal(BAD_INPUT, "短租合同无法发起续约哟~");
+        int term = needInt(r, "leaseTerm", "请选择签约周期"), method = needInt(r, "paymentMethod", "请选择支付方式");
+        JsonObject pay = store.find("leasePayMethods", "paymethod", String.valueOf(method));
+        if (method == 6 ? term < 1 || term > 3 : pay == null || term != 1) throw new Refusal(BAD_INPUT, "签约周期或支付方式错误");
+        int months = method == 6 ? term : 12, payMonths = method == 6 ? term : (int) num(pay, "month");
+        BigDecimal rent = new BigDecimal(str(l, "monthlyRent")), service = rent.multiply(BigDecimal.valueOf(months * 5, 2));
+        LocalDate start = day(l, "endInDays").plusDays(1);
+        JsonObject o = new JsonObject();
+        o.addProperty("startRentDate", start.toString());
+        o.addProperty("endRentDate", start.plusMonths(months).minusDays(1).toString());
+        o.addProperty("rentPrice", rent.toPlainString());
+        o.addProperty("depositPayment", rent.toPlainString());
+        o.addProperty("depositPaymentRemark", "押一付" + payMonths);
+        o.addProperty("servicePrice", service.stripTrailingZeros().toPlainString());
+        o.addProperty("firstPrice", rent.multiply(BigDecimal.valueOf(payMonths + 1)).add(service).stripTrailingZeros().toPlainString());
+        o.addProperty("paymentMethodName", method == 6 ? "一次性付清" : str(pay, "paymethodName"));
+        return o;
+    }
+
+    /** Starts the renewal: a new contract in 待处理 awaiting the tenant's payment (closable), the old lease leaves the candidates. */
+    private Object saveRenewal(Request r) {
+        JsonObject l = leaseOf(r, "extensionContractId");
+        if (!l.has("renewState") || num(l, "renewState") != 0) throw new Refusal(BAD_INPUT, "该合同已发起续约");
+        if (num(l, "endInDays") > 60) throw new Refusal(BAD_INPUT, "租期结束前60天内才可以续约");
+        JsonObject price = renewPrice(r, l), n = l.deepCopy();
+        for (String f : new String[]{"followStatus", "signState", "scannerId"}) n.remove(f);
+        int id = 0;
+        for (JsonObject o : store.table("leases")) id = Math.max(id, Integer.parseInt(str(o, "contractId")));
+        n.addProperty("contractId", String.valueOf(id + 1));
+        n.addProperty("contractNumber", str(l, "contractNumber") + "-R");
+        n.addProperty("renewState", 6);
+        n.addProperty("contractType", 22);
+        n.addProperty("contractTypeName", "管家发起续约未确认");
+        n.addProperty("deliveryButton", 3);
+        n.addProperty("paymentMethod", r.integer("paymentMethod"));
+        n.add("paymentMethodName", price.get("paymentMethodName"));
+        n.add("firstPayment", price.get("firstPrice"));
+        n.addProperty("startInDays", ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(str(price, "startRentDate"))));
+        n.addProperty("endInDays", ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(str(price, "endRentDate"))));
+        n.addProperty("renewCount", String.valueOf((int) num(l, "renewCount") + 1));
+        store.table("leases").add(n);
+        l.remove("renewState");
+        if (l.has("followStatus")) l.addProperty("followStatus", "0");
+        return null;
+    }
+
+    /** RenewContractBean / ContractFollowDetailData: the lease's tenant, end (epoch ms) and days left, and its steward. */
+    private JsonObject followView(JsonObject l) {
+        JsonObject o = new JsonObject(), renter = l.getAsJsonObject("renter");
+        JsonObject keeper = store.find("employees", "userId", str(l, "userId"));
+        for (String f : new String[]{"contractId", "contractNumber", "followStatus"}) o.add(f, l.get(f));
+        o.addProperty("followStatusType", "1".equals(str(l, "followStatus")) ? 0 : "2".equals(str(l, "followStatus")) ? 1 : 2);
+        o.add("houseAddress", l.get("bedroomName"));
+        o.add("bedroomNo", l.get("roomNumber"));
+        o.add("renterName", renter.get("userName"));
+        o.add("renterPhone", renter.get("tel"));
+        o.add("renterSex", renter.get("userSex"));
+        o.addProperty("endRentDate", day(l, "endInDays").atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        o.addProperty("surplusDays", String.valueOf((long) num(l, "endInDays")));
+        o.add("directStewardName", keeper.get("userName"));
+        o.add("directStewardTelPhone", keeper.get("tel"));
+        o.add("directStewardPicURL", keeper.get("profilePic"));
+        return o;
+    }
+
+    /** RenewContractData: the user's leases in the followStatus (1 待跟进, 2 跟进中, 0 已完成) matching searchWorld. */
+    private Object followLeases(Request r) {
+        String me = str(signedIn(r), "userId"), status = String.valueOf(needInt(r, "followStatus", "请选择跟进状态")), word = r.get("searchWorld");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject l : store.table("leases")) {
+            if (me.equals(str(l, "userId")) && status.equals(str(l, "followStatus")) && (word == null || matches(lease(r, l), word, null))) {
+                rows.add(followView(l));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", array(page(rows, r.integer("pageIndex"), r.integer("pageSize"))));
+        return data;
+    }
+
+    /** The lease's follow view with its follow records, newest first. */
+    private Object followDetail(Request r) {
+        JsonObject l = leaseOf(r, "contractId"), o = followView(l);
+        JsonArray vos = new JsonArray();
+        for (JsonObject f : store.table("leaseFollows")) if (str(l, "contractId").equals(str(f, "contractId"))) vos.add(f);
+        o.addProperty("firstFollowFlag", vos.size() == 0);
+        o.add("vos", vos);
+        return o;
+    }
+
+    /** A follow record: followType 1-3, followStatus 1 不确定, 2 同意续约 or 5 准备解约 (the last two with a predictTime). */
+    private Object addFollow(Request r) {
+        JsonObject user = signedIn(r), l = leaseOf(r, "contractId");
+        if (!"1".equals(str(l, "followStatus")) && !"2".equals(str(l, "followStatus"))) throw new Refusal(BAD_INPUT, "该合同无需跟进");
+        int type = needInt(r, "followType", "请选择跟进方式哟~"), status = needInt(r, "followStatus", "请选择客户意向哟~");
+        if (type < 1 || type > 3) throw new Refusal(BAD_INPUT, "请选择跟进方式哟~");
+        if (status != 1 && status != 2 && status != 5) throw new Refusal(BAD_INPUT, "请选择客户意向哟~");
+        if (status != 1 && r.get("predictTime") == null) throw new Refusal(BAD_INPUT, "请选择预计时间哟~");
+        JsonObject f = new JsonObject();
+        f.add("contractId", l.get("contractId"));
+        f.addProperty("followType", type);
+        f.addProperty("followStatus", status);
+        f.add("userCreate", user.get("userName"));
+        f.addProperty("followTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        f.addProperty("predictTime", r.get("predictTime"));
+        f.addProperty("followRemark", r.get("followRemark"));
+        store.table("leaseFollows").add(0, f);
+        l.addProperty("followStatus", "2");
+        return null;
+    }
+
+    /** NewPropertyInfoBean: the recorded delivery of the lease (default items split from added ones), else the
+     * defaults; refused with code 1001 while the deal is not yet credited. */
+    private Object deliveryInit(Request r) {
+        JsonObject l = leaseOf(r, "contractId"), d = delivery(l), o = new JsonObject();
+        if (!l.has("achieveUserId")) throw new Refusal(1001, "请先确认业绩归属");
+        o.add("contractId", l.get("contractId"));
+        o.add("contractNo", l.get("contractNumber"));
+        o.add("houseName", l.get("bedroomName"));
+        o.add("houseNumber", l.get("houseNumber"));
+        JsonObject from = d == null ? store.setting("leaseDeliveryDefaults") : d;
+        o.add("rentDeliveryKeys", from.get("rentDeliveryKeys"));
+        o.add("rentDeliveryLifes", from.get("rentDeliveryLifes"));
+        if (d == null) {
+            o.add("rentDeliveryDefConfigs", from.get("rentDeliveryDefConfigs"));
+            o.add("rentDeliveryConfigs", new JsonArray());
+            return o;
+        }
+        JsonArray def = new JsonArray(), added = new JsonArray();
+        for (JsonElement c : d.getAsJsonArray("rentDeliveryConfigs")) {
+            (c.getAsJsonObject().get("defConfigFlag").getAsBoolean() ? def : added).add(c);
+        }
+        o.add("rentDeliveryDefConfigs", def);
+        o.add("rentDeliveryConfigs", added);
+        return o;
+    }
+
+    /** Enters (add) or replaces the delivery from the JSON body: configurations, keys, and living costs each with photos. */
+    private Object saveDelivery(Request r, boolean add) {
+        JsonObject user = signedIn(r), l = leaseOf(r, "contractId"), d = delivery(l);
+        if (!str(user, "userId").equals(str(l, "scannerId"))) throw new Refusal(BAD_INPUT, "录入物业交割者必须是扫码人哦");
+        if (add != (d == null)) throw new Refusal(BAD_INPUT, add ? "该合同已录入物业交割" : "该合同尚未录入物业交割");
+        JsonArray lifes = r.json.getAsJsonArray("rentDeliveryLifes");
+        if (lifes == null || lifes.size() == 0) throw new Refusal(BAD_INPUT, "请填写生活费用");
+        for (JsonElement life : lifes) {
+            JsonArray photos = life.getAsJsonObject().getAsJsonArray("rentDeliveryLifePhotos");
+            if (photos == null || photos.size() == 0) throw new Refusal(BAD_INPUT, "请先上传" + str(life.getAsJsonObject(), "paymentTypeName") + "图片!");
+        }
+        if (d == null) store.table("leaseDeliveries").add(d = new JsonObject());
+        d.add("contractId", l.get("contractId"));
+        for (String part : new String[]{"rentDeliveryConfigs", "rentDeliveryKeys", "rentDeliveryLifes"}) {
+            JsonArray items = r.json.has(part) ? r.json.getAsJsonArray(part) : new JsonArray();
+            for (JsonElement item : items) if (!item.getAsJsonObject().has("deliverState")) item.getAsJsonObject().addProperty("deliverState", "0");
+            d.add(part, items);
+        }
+        l.addProperty("deliveryButton", 1);
+        l.addProperty("contractType", 4);
+        l.addProperty("contractTypeName", "待租客确认");
+        if (num(l, "signState") == 1) l.addProperty("signState", 2);
+        if (num(l, "renewState") == 6) l.addProperty("renewState", 7);
+        return null;
+    }
+
+    /** One part of the lease's recorded delivery (empty when none). */
+    private Object delivered(Request r, String part) {
+        JsonObject d = delivery(leaseOf(r, "contractId"));
+        return d == null ? new JsonArray() : d.get(part);
+    }
+
+    /** PicUrlBean of an uploaded image (multipart part "file"); subType and index come back as sent. */
+    private Object upload(Request r) {
+        signedIn(r);
+        String key = "upload/" + UUID.randomUUID().toString().replace("-", "") + ".jpg";
+        JsonObject pic = new JsonObject();
+        pic.addProperty("imgKey", key);
+        pic.addProperty("imgPath", "/" + key);
+        pic.addProperty("subType", r.integer("subType"));
+        pic.addProperty("index", r.integer("index"));
+        store.table("uploads").add(pic);
+        return pic;
+    }
+
+    private Object deletePic(Request r) {
+        signedIn(r);
+        if (!store.table("uploads").remove(store.find("uploads", "imgKey", r.need("imgKey", "请选择图片")))) {
+            throw new Refusal(BAD_INPUT, "图片不存在");
+        }
+        return null;
+    }
+
+    private static JsonArray array(List<JsonObject> rows) {
+        JsonArray a = new JsonArray();
+        rows.forEach(a::add);
+        return a;
+    }
+}
