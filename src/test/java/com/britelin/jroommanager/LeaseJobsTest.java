@@ -32,6 +32,7 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,13 @@ public class LeaseJobsTest extends AppTestSupport {
         startServer();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         awaitStarted(typeLogin("zhangwei", "123456"), MainActivity.class);
+    }
+
+    /** The stand-ins' scanner text and picture folder are left as other test classes expect them: unset. */
+    @After
+    public void clearStandIns() {
+        System.clearProperty("qrcode.text");
+        System.clearProperty("picture.dir");
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
