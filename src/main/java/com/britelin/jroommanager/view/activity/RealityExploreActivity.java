@@ -335,7 +335,7 @@ public class RealityExploreActivity extends BaseActivity<RealityExploreView, Rea
                                     // returned yet, an edit goes out with id still null.
                                     if (isedit){
                                         shikanBean.setId(id);
-                                        presenter.commitShikan(shikanBean);
+                                        presenter.updateShikan(shikanBean);
                                     }else {
                                         presenter.commitShikan(shikanBean);
                                     }
