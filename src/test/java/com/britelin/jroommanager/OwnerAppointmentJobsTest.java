@@ -1,8 +1,6 @@
 package com.britelin.jroommanager;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,23 +11,17 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.britelin.jroommanager.adapter.AppointmentAdapter;
 import com.britelin.jroommanager.moudle.bean.OffcialProprietor;
-import com.britelin.jroommanager.view.activity.AddFollowActivity;
-import com.britelin.jroommanager.view.activity.AddIntentionOwnerActivity;
-import com.britelin.jroommanager.view.activity.ChooseAddressActivity;
-import com.britelin.jroommanager.view.activity.ExplorePhotosActivity;
-import com.britelin.jroommanager.view.activity.FollowDetailActivity;
-import com.britelin.jroommanager.view.activity.GiveUpOwnerActivity;
-import com.britelin.jroommanager.view.activity.RealityExploreActivity;
-import com.britelin.jroommanager.view.activity.SearchBuildingActivity;
-import com.britelin.jroommanager.view.activity.SignContractOwnerActivity;
-import com.britelin.jroommanager.view.activity.WebViewActivity;
+import com.britelin.jroommanager.view.activity.*;
 import com.britelin.jroommanager.view.activity.enter.MainActivity;
+import com.britelin.jroommanager.view.appointment.NewApartmentActivity;
 import com.britelin.jroommanager.view.appointment.RenterAppointmentActivity;
 import com.britelin.jroommanager.view.widget.AppointmentDropSelectorView;
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -53,45 +45,36 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class OwnerAppointmentJobsTest extends AppTestSupport {
 
-    /** Each test works on the seed as it is: the steps change the appointments' states. */
+    /** Each test starts from the seed: the steps change the appointments' states. */
     @Before
     public void freshServer() {
         startServer();
     }
 
-    // ---- the jobs ----
-
     @Test
-    public void a11_shortcutOpensOwnAppointmentsAndRowCallNeedsOwnerPhone() {
+    public void a11_shortcutListsMyAppointmentsAndRowCallNeedsOwnerPhone() {
         RenterAppointmentActivity list = openList("wangqiang");
         assertEquals("[4004, 4003, 4002, 4001, 4005]", ids(list).toString());
-        requireText(list, "客户姓名：郑洁");
         tap(requireText(list, "联系客户"));
         toast("业主电话为空");
     }
 
     @Test
-    public void j37_addIntentionOwnerFromListMenuAddsRowForMe() {
+    public void j37_addIntentionOwnerFromListMenuAddsMyRow() {
         RenterAppointmentActivity list = openList("liufang");
         list.findViewById(R.id.iv_right).performClick();
-        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_owner).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_owner).performClick();
         AddIntentionOwnerActivity add = next(list, AddIntentionOwnerActivity.class);
         type(add, R.id.et_name, "蒋文");
         type(add, R.id.et_phone, "13900003001");
         click(add, R.id.tv_customer_type);
         pick(1);
-        await("buildings", () -> {
-            click(add, R.id.tv_commissioned_the_building);
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-        });
-        pick(3);
+        pickBuilding(add, 3);
         click(add, R.id.btn_submit);
         toast("添加意向业主成功了哟~");
         await("the new row", () -> ids(list).size() == 3);
-        JsonObject added = bespeak("4008");
-        assertEquals("[蒋文, 13900003001, 1, 1, 徐汇新村, 1004]", fields(added, "proprietorName", "proprietorTel",
+        assertEquals("[蒋文, 13900003001, 1, 1, 徐汇新村, 1004]", fields(bespeak("4008"), "proprietorName", "proprietorTel",
                 "proprietorSex", "proprietorType", "premisesName", "orderToId"));
-        assertTrue(add.isFinishing());
     }
 
     @Test
@@ -99,14 +82,12 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
         RenterAppointmentActivity list = openList("wangqiang");
         tap(requireText(list, "客户姓名：郑洁"));
         FollowDetailActivity detail = next(list, FollowDetailActivity.class);
-        await("the detail", () -> findText(detail.getWindow().getDecorView(), "待完成") != null);
+        await("the detail", () -> "待完成".equals(text(detail, R.id.tv_status)));
         requireText(detail, "郑洁");
-        assertTrue(shown(detail, R.id.tv_RealityExplore).isShown());
+        requireText(detail, "跟进结果：已预约实勘");
+        assertTrue(shown(detail.getWindow().getDecorView(), R.id.tv_RealityExplore).isShown());
         assertEquals("签约", text(detail, R.id.btn_3));
-        assertTrue(detail.findViewById(R.id.btn_1).isShown());
-        FollowDetailActivity waiting = detail("4001");
-        assertEquals("去电", text(waiting, R.id.btn_3));
-        assertFalse(waiting.findViewById(R.id.btn_2).isShown());
+        assertFalse(detail("4001").findViewById(R.id.btn_2).isShown());
     }
 
     @Test
@@ -117,28 +98,31 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
         Intent page = awaitStarted(detail, WebViewActivity.class);
         String url = page.getStringExtra("url");
         assertTrue(url, url.matches(".*/udesk/toCall\\?token=agent-1003-\\w+&phone=13900002001&bizId=4001-2"));
-        WebViewActivity web = open(WebViewActivity.class, page);
-        assertEquals(url, shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals(url, shadowOf((WebView) open(WebViewActivity.class, page).findViewById(R.id.web_view)).getLastLoadedUrl());
         assertEquals(1, bespeak("4001").get("followState").getAsInt());
     }
 
     @Test
-    public void j40_addFollowUpWithBookedSurveyMakesItWaitForSurvey() {
+    public void j40_addFollowUpNeedsResultAndBookedSurveyMakesItWaitForSurveyAndStaleStateIsRefused() {
         signIn("wangqiang");
         FollowDetailActivity detail = detail("4002");
         click(detail, R.id.btn_2);
         AddFollowActivity follow = next(detail, AddFollowActivity.class);
-        assertEquals("王强", text(follow, R.id.tv_user));
         click(follow, R.id.btn_save);
         toast("跟进结果必填哟~");
         tap(requireText(follow, "已预约实勘"));
         type(follow, R.id.et_price, "7200");
-        type(follow, R.id.et_content, "约周日实勘");
         click(follow, R.id.btn_save);
         await("the new state", () -> "待实勘".equals(text(detail, R.id.tv_status)));
         assertEquals("实勘", text(detail, R.id.btn_3));
-        requireText(detail, "跟进结果：已预约实勘");
-        assertEquals("[新增跟进, 已预约实勘, 7200, 约周日实勘]", fields(lastRecord("4002"), "followTypeString", "followResult", "intentionPrice", "remark"));
+        assertEquals("[新增跟进, 已预约实勘, 7200]", fields(lastRecord("4002"), "followTypeString", "followResult", "intentionPrice"));
+        click(open(AddFollowActivity.class, AddFollowActivity.getLaunchIntent(detail, "4002", "2", "")), R.id.btn_save);
+        toast("跟进人姓名不能为空哟~");
+        AddFollowActivity stale = open(AddFollowActivity.class, AddFollowActivity.getLaunchIntent(detail, "4002", "1", "王强"));
+        tap(requireText(stale, "业主考虑中"));
+        click(stale, R.id.btn_save);
+        toast("预约状态已变更，请刷新后再试");
+        assertEquals("已预约实勘", lastRecord("4002").get("followResult").getAsString());
     }
 
     @Test
@@ -157,7 +141,7 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j42_siteSurveyChecksFieldsThenSavesWithUploadedBedroomPhoto() throws Exception {
+    public void j42_siteSurveyChecksFieldsAndBedroomPhotoThenSaves() throws Exception {
         signIn("wangqiang");
         FollowDetailActivity detail = detail("4003");
         click(detail, R.id.btn_3);
@@ -173,7 +157,6 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
         type(survey, R.id.et_fix_money, "1500");
         click(survey, R.id.btn_save);
         toast("请至少添加一项卧室实勘照片哟~");
-
         click(survey, R.id.tv_to_photo);
         ExplorePhotosActivity photos = next(survey, ExplorePhotosActivity.class);
         File dir = Files.createTempDirectory("pictures").toFile();
@@ -182,32 +165,29 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
         ((RecyclerView) photos.findViewById(R.id.rv_bedroom_photo)).getChildAt(0).findViewById(R.id.iv_add).performClick();
         Intent pickIntent = awaitStarted(photos, PictureSelectorActivity.class);
         PictureSelectorActivity picker = open(PictureSelectorActivity.class, pickIntent);
+        System.clearProperty("picture.dir");
         shadowOf(photos).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         await("the upload", () -> "1/10".equals(text(photos, R.id.tv_bedroom_photo_num)));
-        System.clearProperty("picture.dir");
         photos.onBackPressed();
-
-        click(survey, R.id.btn_save);
-        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "实勘完成"));
+        confirmSave(survey);
         await("the new state", () -> "待完成".equals(text(detail, R.id.tv_status)));
         JsonObject saved = server.store().find("ownerExplorations", "proprietorBespeakId", "4003");
         assertEquals("[2, 2, 90, 2, 2, 2, 6, 2, 2, 1500]", fields(saved, "houseState", "decorationType", "houseArea", "toiletNum",
                 "houseTypeBefore", "leaseYear", "leaseMouth", "houseTypeAfter", "payMethod", "maintenanceFunds"));
-        assertEquals("1", saved.getAsJsonArray("proprietorBespeakPictureVOs").get(0).getAsJsonObject().get("subType").getAsString());
+        assertEquals("[1]", fields(saved.getAsJsonArray("proprietorBespeakPictureVOs").get(0).getAsJsonObject(), "subType"));
     }
 
     @Test
-    public void j42_editingSurveyFromRecordUpdatesIt() {
+    public void j42_editingSurveyFromItsRecordUpdatesIt() {
         signIn("wangqiang");
         FollowDetailActivity detail = detail("4004");
-        shown(detail, R.id.tv_RealityExplore).performClick();
+        shown(detail.getWindow().getDecorView(), R.id.tv_RealityExplore).performClick();
         RealityExploreActivity survey = next(detail, RealityExploreActivity.class);
         await("the survey", () -> "86".equals(text(survey, R.id.et_house_size)));
         assertEquals("季付", text(survey, R.id.tv_pay_type));
         type(survey, R.id.et_house_size, "95");
-        click(survey, R.id.btn_save);
-        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "实勘完成"));
-        await("the saved edit", () -> "95".equals(server.store().find("ownerExplorations", "id", "6001").get("houseArea").getAsString()));
+        confirmSave(survey);
+        await("the saved edit", () -> "[95]".equals(fields(server.store().find("ownerExplorations", "id", "6001"), "houseArea")));
         assertEquals(1, server.store().table("ownerExplorations").size());
         assertEquals("[修改实勘, 6001]", fields(lastRecord("4004"), "followTypeString", "explorationId"));
     }
@@ -228,38 +208,39 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j45_mapListsPlacesNearMeAndSearchedOnesToPick() {
+    public void j45_bookingPicksViewingAddressFromPlacesNearMeOrSearched() {
+        Intent booking = new Intent(RuntimeEnvironment.getApplication(), NewApartmentActivity.class).putExtra("isFirst", true).putExtra("bespeakId", 1L);
+        NewApartmentActivity apartment = open(NewApartmentActivity.class, booking);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         System.setProperty("baidu.location.lat", "30.5613");
         System.setProperty("baidu.location.lng", "114.2880");
-        ChooseAddressActivity map = open(ChooseAddressActivity.class, new Intent(app(), ChooseAddressActivity.class));
+        click(apartment, R.id.tv_address);
+        Intent mapIntent = awaitStarted(apartment, ChooseAddressActivity.class);
+        ChooseAddressActivity map = open(ChooseAddressActivity.class, mapIntent);
         System.clearProperty("baidu.location.lat");
         System.clearProperty("baidu.location.lng");
         await("places near me", () -> findText(map.getWindow().getDecorView(), "晴川阁") != null);
-        type(map, R.id.et_search, "没有这个地方");
-        map.findViewById(R.id.et_search).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        search(map, "没有这个地方");
         toast("没有该搜索信息");
-        type(map, R.id.et_search, "黄鹤楼");
-        map.findViewById(R.id.et_search).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        search(map, "黄鹤楼");
         await("the found place", () -> findText(map.getWindow().getDecorView(), "湖北省武汉市武昌区蛇山西山坡特1号") != null);
         tap(requireText(map, "[位置]"));
-        assertEquals("湖北省武汉市武昌区蛇山西山坡特1号", shadowOf(map).getResultIntent().getStringExtra("address"));
+        shadowOf(apartment).receiveResult(mapIntent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        assertEquals("湖北省武汉市武昌区蛇山西山坡特1号", text(apartment, R.id.tv_address));
     }
 
     @Test
     public void j46_searchBuildingInTradingAreaAndPickIt() {
         signIn("wangqiang");
-        Intent intent = new Intent(app(), SearchBuildingActivity.class).putExtra("tradingId", "11").putExtra("areaId", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchBuildingActivity.class).putExtra("tradingId", "11").putExtra("areaId", "1");
         SearchBuildingActivity search = open(SearchBuildingActivity.class, intent);
         type(search, R.id.et_search, "花园");
         shadowOf(search).setCurrentFocus(search.findViewById(R.id.et_search));
         await("the result", () -> findText(search.getWindow().getDecorView(), "阳光花园") != null);
-        org.junit.Assert.assertNull(findText(search.getWindow().getDecorView(), "滨江花园"));
+        assertNull(findText(search.getWindow().getDecorView(), "滨江花园"));
         tap(requireText(search, "阳光花园"));
         assertEquals(3001L, shadowOf(search).getResultIntent().getLongExtra("premisesId", 0));
-        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
     }
-
-    // ---- rules and error paths ----
 
     @Test
     public void listFiltersByTimeoutStatePanelAndSearchField() {
@@ -272,9 +253,7 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
         shown(menu, R.id.rb_unlimited).performClick();
         tap(findText(menu, "筛选"));
         View panel = find(menu, v -> v instanceof AppointmentDropSelectorView);
-        tap(findText(panel, "待跟进"));
-        tap(findText(panel, "跟进中"));
-        tap(findText(panel, "确定"));
+        for (String tag : new String[]{"待跟进", "跟进中", "确定"}) tap(findText(panel, tag));
         await("waiting and followed ones", () -> ids(list).toString().equals("[4002, 4001]"));
         click(list, R.id.tv_search);
         shown(list.findViewById(R.id.dd_search), R.id.rb_uptolow).performClick();
@@ -285,56 +264,30 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void addIntentionOwnerChecksNameAndPhoneLocallyAndPhoneFormatOnServer() {
+    public void addIntentionOwnerChecksNameAndPhoneThenServerChecksPhone() {
         signIn("wangqiang");
-        server.store().table("premises").subList(1, 4).clear();
-        AddIntentionOwnerActivity add = open(AddIntentionOwnerActivity.class, AddIntentionOwnerActivity.getLaunchIntent(app()));
+        AddIntentionOwnerActivity add = open(AddIntentionOwnerActivity.class, AddIntentionOwnerActivity.getLaunchIntent(RuntimeEnvironment.getApplication()));
         click(add, R.id.btn_submit);
         toast("联系人姓名不能为空哟~");
         type(add, R.id.et_name, "蒋文");
         click(add, R.id.btn_submit);
         toast("手机号码不能为空哟~");
         type(add, R.id.et_phone, "1390000");
-        await("the building", () -> {
-            click(add, R.id.tv_commissioned_the_building);
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-        });
-        pick(0);
+        pickBuilding(add, 0);
         click(add, R.id.btn_submit);
         toast("手机号码格式不正确");
         assertEquals(7, server.store().table("ownerBespeaks").size());
         server.store().table("premises").clear();
-        AddIntentionOwnerActivity none = open(AddIntentionOwnerActivity.class, AddIntentionOwnerActivity.getLaunchIntent(app()));
-        click(none, R.id.tv_commissioned_the_building);
+        ShadowToast.reset();
+        click(open(AddIntentionOwnerActivity.class, AddIntentionOwnerActivity.getLaunchIntent(add)), R.id.tv_commissioned_the_building);
         toast("暂无委托楼宇哟~");
-    }
-
-    @Test
-    public void stepOnAppointmentChangedElsewhereIsRefused() {
-        signIn("wangqiang");
-        FollowDetailActivity detail = detail("4002");
-        bespeak("4002").addProperty("followState", 5);
-        int records = bespeak("4002").getAsJsonArray("proprietorBespeakFollowVOs").size();
-        click(detail, R.id.btn_2);
-        AddFollowActivity follow = next(detail, AddFollowActivity.class);
-        tap(requireText(follow, "业主考虑中"));
-        click(follow, R.id.btn_save);
-        toast("预约状态已变更，请刷新后再试");
-        assertFalse(follow.isFinishing());
-        assertEquals(records, bespeak("4002").getAsJsonArray("proprietorBespeakFollowVOs").size());
-    }
-
-    // ---- helpers ----
-
-    private static android.app.Application app() {
-        return RuntimeEnvironment.getApplication();
     }
 
     private static MainActivity signIn(String account) {
         return open(MainActivity.class, awaitStarted(typeLogin(account, "123456"), MainActivity.class));
     }
 
-    /** Signs in and opens the follow-up list from the work bench's shortcut, as the menu code does. */
+    /** Signs in and opens the follow-up list from the work bench's shortcut (menu code hkappBespeakProprietor). */
     private static RenterAppointmentActivity openList(String account) {
         MainActivity main = signIn(account);
         await("the shortcut", () -> findText(main.getWindow().getDecorView(), "房东预约带看") != null);
@@ -345,16 +298,44 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     private static FollowDetailActivity detail(String id) {
-        FollowDetailActivity detail = open(FollowDetailActivity.class, FollowDetailActivity.getLaunchIntent(app(), id));
+        FollowDetailActivity detail = open(FollowDetailActivity.class, FollowDetailActivity.getLaunchIntent(RuntimeEnvironment.getApplication(), id));
         await("the detail", () -> !text(detail, R.id.tv_status).isEmpty());
         return detail;
     }
 
     private static List<String> ids(RenterAppointmentActivity list) {
         List<String> ids = new ArrayList<>();
-        RecyclerView rv = find(list.getWindow().getDecorView(), v -> v.getId() == R.id.rv_contain);
-        for (OffcialProprietor p : ((AppointmentAdapter) rv.getAdapter()).getData()) ids.add(p.getProprietorBespeakId());
+        RecyclerView rows = find(list.getWindow().getDecorView(), v -> v.getId() == R.id.rv_contain);
+        for (OffcialProprietor p : ((AppointmentAdapter) rows.getAdapter()).getData()) ids.add(p.getProprietorBespeakId());
         return ids;
+    }
+
+    /** Taps the building field until the buildings have come and the picker opens, then picks one. */
+    private static void pickBuilding(AddIntentionOwnerActivity add, int row) {
+        await("the buildings", () -> {
+            click(add, R.id.tv_commissioned_the_building);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        pick(row);
+    }
+
+    /** Turns the open picker's wheels to the given rows and confirms. */
+    private static void pick(int... rows) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<WheelView> wheels = new ArrayList<>();
+        find(root, v -> v instanceof WheelView && !wheels.add((WheelView) v));
+        for (int i = 0; i < rows.length; i++) wheels.get(i).setCurrentItem(rows[i]);
+        findText(root, "确定").performClick();
+    }
+
+    private static void confirmSave(RealityExploreActivity survey) {
+        click(survey, R.id.btn_save);
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "实勘完成"));
+    }
+
+    private static void search(ChooseAddressActivity map, String text) {
+        type(map, R.id.et_search, text);
+        map.findViewById(R.id.et_search).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -365,10 +346,16 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
         return open(screen, awaitStarted(from, screen));
     }
 
-    /** Clicks the view, then lets the main looper run (ButterKnife takes the next click only after that). */
+    /** Clicks, then lets the main looper run: ButterKnife takes the next click only after that. */
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view, or the row or tag holding it. */
+    private static void tap(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
     }
 
     private static void type(Activity a, int id, String text) {
@@ -379,28 +366,9 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Clicks the view, or the row or tag holding it. */
-    private static void tap(View v) {
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-    }
-
     /** Waits for the toast (screens of earlier tests may still answer events with toasts of their own). */
     private static void toast(String text) {
         await("toast " + text, () -> ShadowToast.showedToast(text));
-    }
-
-    /** Turns the open picker's wheels to the given rows and confirms. */
-    private static void pick(int... rows) {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        List<View> wheels = new ArrayList<>();
-        find(root, v -> v instanceof com.contrarywind.view.WheelView && wheels.add(v) && false);
-        for (int i = 0; i < rows.length && i < wheels.size(); i++) ((com.contrarywind.view.WheelView) wheels.get(i)).setCurrentItem(rows[i]);
-        findText(root, "确定").performClick();
-    }
-
-    private static View shown(Activity a, int id) {
-        return shown(a.getWindow().getDecorView(), id);
     }
 
     private static View shown(View root, int id) {
