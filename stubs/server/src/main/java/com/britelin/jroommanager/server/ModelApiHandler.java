@@ -1,9 +1,11 @@
 /* Stand-in for the app's back-end server: the endpoints of ModelApi that the renter-appointment screens call (premise
  * search by name, a premise's buildings, a building's units, storeys and houses), from the tables "premises"
  * (premiseId, premiseName, areaId, tradingId, tenementInfos[tenementId, numOfBuild], ...) and "renterRooms" (one
- * record per bedroom: premiseId, tenementId, unitNum, storey, houseNo, houseNum, ...). */
+ * record per bedroom: premiseId, tenementId, unitNum, storey, houseNo, houseNum, ...). The building search by
+ * trading area (/bespeak/renter/subsidiary/premises, in NewAppointmentApi too) is answered by NewAppointmentApiHandler. */
 package com.britelin.jroommanager.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
