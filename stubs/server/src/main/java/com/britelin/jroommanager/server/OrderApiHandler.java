@@ -33,6 +33,8 @@ import java.util.UUID;
 import java.util.function.Predicate;
 
 public class OrderApiHandler extends ApiHandler {
+    private static final String[] TYPES = {"新建预约", "去电", "新增跟进", "再次跟进", "实勘", "修改实勘", "放弃", "签约"};
+    private static final String BESPEAKS = "ownerBespeaks", SURVEYS = "ownerExplorations";
     public OrderApiHandler(Store store) {
         super(store);
     }
@@ -78,8 +80,9 @@ public class OrderApiHandler extends ApiHandler {
         routes.put("/proprietorBespeakDetail/addProprietorBespeakExploration", r -> survey(r, false));
         routes.put("/proprietorIntentional/updateProprietorBespeakExploration", r -> survey(r, true));
         routes.put("/proprietorBespeakDetail/selectProprietorBespeakExploration", r -> {
+            signedIn(r);
             return found(store.find(SURVEYS, "id", r.need("explorationId", "实勘记录不存在")), "实勘记录不存在");
-        routes.put("/commonHk/uploadImgHk", this::upload);
+        });
     }
 
     // ---- Price adjustments (调价审批). Table "adjustPriceOrders": OrderBean fields + userId (who asked) and approverId;
@@ -627,19 +630,6 @@ public class OrderApiHandler extends ApiHandler {
         }
         record(r, b, update ? 5 : 4).add("explorationId", s.get("id"));
         return s;
-    }
-
-    /** PicUrlBean: the uploaded picture's key and address, with the request's subType and index. */
-    private Object upload(Request r) {
-        signedIn(r);
-        JsonObject pic = new JsonObject();
-        pic.addProperty("imgKey", "img" + (store.table("uploads").size() + 1));
-        pic.addProperty("imgPath", "https://oss.example/" + str(pic, "imgKey") + ".jpg");
-        pic.addProperty("subType", r.integer("subType"));
-        pic.addProperty("type", r.integer("type"));
-        pic.addProperty("index", r.integer("index"));
-        store.table("uploads").add(pic);
-        return pic;
     }
 
     /** The appointment by id; refused when there is none. */
