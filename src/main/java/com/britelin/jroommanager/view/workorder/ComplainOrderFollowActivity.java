@@ -194,7 +194,7 @@ public class ComplainOrderFollowActivity extends BaseActivity<ComplainOrderTakem
     }
 
     private void toSubmit() {
-        content = enRoom.getText().trim();
+        content = enRoom.getText() == null ? "" : enRoom.getText().trim();
         // Checks run in order: type, then text length, then images. With images, the upload runs
         // first and uploadPicSuc sends the feedback; without them, feedback goes out at once with
         // the current imgList.

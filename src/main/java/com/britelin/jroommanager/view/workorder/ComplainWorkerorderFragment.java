@@ -24,10 +24,13 @@ import butterknife.OnTextChanged;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.corelibs.base.BackCall;
 import com.corelibs.base.BaseFragment;
+import com.corelibs.utils.rxbus.RxBus;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.trello.rxlifecycle.android.FragmentEvent;
 import com.britelin.jroommanager.R;
+import com.britelin.jroommanager.constants.Constants;
 import com.britelin.jroommanager.adapter.ComplainWorkerorderAdapter;
 import com.britelin.jroommanager.interfaces.ComplainWorkerorderView;
 import com.britelin.jroommanager.moudle.bean.TabsBean;
@@ -191,6 +194,10 @@ public class ComplainWorkerorderFragment extends BaseFragment<ComplainWorkerorde
             }
 
         });
+        // Feedback sent from ComplainOrderFollowActivity reloads the counts and the list.
+        RxBus.getDefault().toObservable(Integer.class, Constants.EVENT_COMPLAIN_FEEDBACK)
+                .compose(this.<Integer>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(i -> { presenter.cplatstatecount(top, searchWord); refresh(); });
         // Initial load requests the counts, then the first page of the default state 0.
         presenter.cplatstatecount(top, searchWord);
 

@@ -97,8 +97,8 @@ public class SuperiorMaintainOrderActivity extends BaseActivity<SuperiorMaintain
                 break;
             case R.id.tv_add:
                 Intent intent = new Intent(this, OrderSearchActivity.class);
-                // OrderSearchActivity is opened with type 1.
-                intent.putExtra("type",1);
+                // Type 0, a maintenance order, as MaintainOrderActivity opens it.
+                intent.putExtra("type",0);
                 startActivity(intent);
                 break;
         }
