@@ -109,7 +109,7 @@ public class WorkerOrderApiHandler extends ApiHandler {
         for (JsonObject o : orders(r, r.need("cidType", "参数错误：cidType"))) {
             int state = (int) num(o, "state");
             if (state >= 2 && state <= 5) n[state == 2 ? 0 : state == 3 ? 1 : state]++;
-            if (o.has("upgrade")) n[2 + (int) num(o, "upgrade")]++;
+            if (str(o, "upgrade") != null) n[2 + (int) num(o, "upgrade")]++;
         }
         JsonObject answer = new JsonObject();
         String[] names = {"waitAcceptCount", "doingCount", "upgrade1Count", "upgrade2Count", "finishedCount", "canceledCount"};
