@@ -39,6 +39,7 @@ public class StubServer {
         new OrderApiHandler(store).register(routes);
         new BedroomApiHandler(store).register(routes);
         new ModelApiHandler(store).register(routes);
+        new WorkerOrderApiHandler(store).register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         http.start();
