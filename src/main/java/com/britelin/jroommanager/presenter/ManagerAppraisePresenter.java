@@ -10,8 +10,8 @@ import com.britelin.jroommanager.moudle.bean.EvaluateDetailHk;
 import com.britelin.jroommanager.moudle.bean.EvaluateScore;
 
 /**
- * offset is a page number starting at 1. Only addMoreData changes it; nothing in this class resets
- * it when the filters change.
+ * offset is the page number last asked for, starting at 1. A new filter asks for page 1 again, and
+ * addMoreData asks for the next page, which the view appends.
  */
 public class ManagerAppraisePresenter extends BasePresenter<ManagerAppraiseView> {
     private BedroomApi api;
@@ -65,6 +65,11 @@ public class ManagerAppraisePresenter extends BasePresenter<ManagerAppraiseView>
     }
     //业主评价列表
     public void getRentEvaluate() {
+        getRentEvaluate(1);
+    }
+
+    private void getRentEvaluate(final int page) {
+        offset = page;
         view.showLoading();
         api.getRentEvaluate(offset, limit, evaluateScore, evaluateStart, evaluateType)
                 .compose(new ResponseTransformer<>(bindToLifeCycle()))
@@ -72,7 +77,8 @@ public class ManagerAppraisePresenter extends BasePresenter<ManagerAppraiseView>
                     @Override
                     public void success(BaseData<EvaluateDetailHk> evaluateDetailHkBaseData) {
                         EvaluateDetailHk data = evaluateDetailHkBaseData.data;
-                        view.renterEvaluateDetailHk(data);
+                        if (page > 1) view.addMoreData(data);
+                        else view.renterEvaluateDetailHk(data);
                         if (data != null) {
                             //设置是否显示底部加载完成Item的状态
                             if (data.getEvaluateDetails() != null && data.getEvaluateDetails().size() < limit)
@@ -107,7 +113,6 @@ public class ManagerAppraisePresenter extends BasePresenter<ManagerAppraiseView>
                 });
     }
     public void addMoreData(){
-        offset++;
-        getRentEvaluate();
+        getRentEvaluate(offset + 1);
     }
 }

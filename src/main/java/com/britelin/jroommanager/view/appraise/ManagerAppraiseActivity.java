@@ -397,7 +397,7 @@ public class ManagerAppraiseActivity extends BaseActivity<ManagerAppraiseView, M
 
     @Override
     public void addMoreData(EvaluateDetailHk evaluateDetail) {
-
+        if (evaluateDetail != null && evaluateDetail.getEvaluateDetails() != null) adapter.addData(evaluateDetail.getEvaluateDetails());
     }
 
     @Override

@@ -200,6 +200,8 @@ public class RankingItemView extends LinearLayout {
             public void onClick(View v) {
                 Intent intent = new Intent(activity, ManagerRankingDetialActivity.class);
                 intent.putExtra("type", type);
+                // The card lists the housekeepers of my area only, so its full list does too.
+                intent.putExtra("onlyArea", "1");
                 activity.startActivity(intent);
             }
         });
