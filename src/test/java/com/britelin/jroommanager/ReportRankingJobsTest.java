@@ -11,11 +11,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.britelin.jroommanager.view.activity.enter.MainActivity;
@@ -26,6 +28,11 @@ import com.britelin.jroommanager.view.forms.OutHouseFormsActivity;
 import com.britelin.jroommanager.view.forms.PayWayFormsActivity;
 import com.britelin.jroommanager.view.performanceranking.AreaRankingDetialActivity;
 import com.britelin.jroommanager.view.performanceranking.ManagerRankingDetialActivity;
+import com.britelin.jroommanager.view.performanceranking.BusinessGroupRankingActivity;
+import com.britelin.jroommanager.view.performanceranking.CommonManagerPerformanceFragment;
+import com.britelin.jroommanager.view.performanceranking.RankingFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.britelin.jroommanager.view.widget.RankingItemView;
 import com.contrarywind.view.WheelView;
 
 import org.junit.Test;
@@ -38,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 /** The reports (pay methods, average rent price, renewals, let and taken-in shares), the renter evaluations of me and
  * the rankings of the 业绩排行 tab. */
@@ -71,7 +79,7 @@ public class ReportRankingJobsTest extends AppTestSupport {
     }
 
     static void tap(View v) {
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        while (!v.hasOnClickListeners() && !v.isClickable()) v = (View) v.getParent();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -136,7 +144,6 @@ public class ReportRankingJobsTest extends AppTestSupport {
             int pos = first.get(Calendar.DAY_OF_WEEK) - 1 + day - 1;
             float w = days.getWidth() / 7f, h = days.getHeight() / 7f;
             touch(days, w * (pos % 7) + w / 2, h * (pos / 7 + 1) + h / 2);
-            days.performClick();
         }
         tap(calendar.findViewById(R.id.btnSubmit));
         assertEquals("按周查看", text(report, R.id.tv_check));
@@ -171,5 +178,112 @@ public class ReportRankingJobsTest extends AppTestSupport {
         await("the report", () -> text(takenIn, R.id.tv_num).equals("3"));
         assertEquals("6", text(takenIn, R.id.tv_target_num));
         assertEquals("整租 2 66.67%|合租 1 33.33%", rows(takenIn.findViewById(R.id.content_container)));
+    }
+
+    /** The screen's fragment of the type (in the activity or nested in another fragment) whose argument "type" is the
+     * given one, when not null. */
+    static View fragmentView(List<Fragment> fragments, Class<? extends Fragment> type, String arg) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && (arg == null || arg.equals(f.getArguments().getString("type")))) return f.getView();
+            View nested = fragmentView(f.getChildFragmentManager().getFragments(), type, arg);
+            if (nested != null) return nested;
+        }
+        return null;
+    }
+
+    static View seeMore(View page, String card) {
+        View v = findText(page, card);
+        while (!(v instanceof RankingItemView)) v = (View) v.getParent();
+        return v.findViewById(R.id.tv_see_more);
+    }
+
+    @Test
+    public void myEvaluationsShowTheMonthsScoreAndListByStageAndGrade() {
+        ManagerAppraiseActivity me = signInAndOpen("zhangwei", ManagerAppraiseActivity.class, new Intent().putExtra("type", "0"));
+        assertFalse(me.findViewById(R.id.tv_title).isShown());
+        await("this month's score", () -> text(me, R.id.tv_ranking).equals("5"));
+        assertTrue(me.findViewById(R.id.rl_curmouth_hit).isShown());
+
+        tap(((ViewGroup) me.findViewById(R.id.ll_calendar)).getChildAt(2));
+        RecyclerView list = me.findViewById(R.id.rv_contain);
+        BaseQuickAdapter<?, ?> evaluations = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        await("last month's evaluations", () -> evaluations.getData().size() == 10);
+        await("last month's score", () -> text(me, R.id.tv_ranking).equals("3"));
+        assertFalse(me.findViewById(R.id.rl_curmouth_hit).isShown());
+        View grades = ((ViewGroup) me.findViewById(R.id.tt_contain)).getChildAt(0);
+        assertEquals("全部 13|好评 10|中评 2|差评 1", rows(grades));
+        requireText(me, "带看很准时，讲解细致");
+        list.scrollToPosition(evaluations.getItemCount() - 1);
+        await("the next page after them", () -> evaluations.getData().size() == 13);
+
+        tap(findText(grades, "差评"));
+        await("the bad ones from the first page", () -> evaluations.getData().size() == 1);
+        requireText(me, "迟到了半小时");
+        tap(findText(me.findViewById(R.id.tt_tab), "3天"));
+        await("the 3-day stage", () -> rows(grades).equals("全部 1|好评 0|中评 1|差评 0"));
+        assertEquals(0, evaluations.getData().size());
+        await("its score", () -> text(me, R.id.tv_ranking).equals("3"));
+    }
+
+    @Test
+    public void takenInHousekeepersSeeTheirEvaluationsWithoutStages() {
+        ManagerAppraiseActivity me = signInAndOpen("wangqiang", ManagerAppraiseActivity.class, new Intent().putExtra("type", "1"));
+        assertTrue(me.findViewById(R.id.tv_title).isShown());
+        assertFalse(me.findViewById(R.id.tt_tab).isShown());
+        tap(((ViewGroup) me.findViewById(R.id.ll_calendar)).getChildAt(2));
+        await("last month's evaluations", () -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) me.findViewById(R.id.rv_contain)).getAdapter()).getData().size() == 2);
+        requireText(me, "收房流程顺畅");
+        requireText(me, "综合评分：5.0");
+        await("their score", () -> text(me, R.id.tv_ranking).equals("4"));
+        assertEquals(4.5f, ((RatingBar) me.findViewById(R.id.rb_ranking)).getRating(), 0);
+    }
+
+    @Test
+    public void housekeepersSeeTheirRankAndTheLeaderboardOfTheirAreaOrAll() {
+        MainActivity main = WorkBenchJobsTest.signIn("lina");
+        tap(requireText(main, "业绩排行"));
+        View tab = fragmentView(main.getSupportFragmentManager().getFragments(), CommonManagerPerformanceFragment.class, null);
+        await("my rank", () -> "李娜".equals(((TextView) tab.findViewById(R.id.tv_name)).getText().toString()));
+        assertEquals("出房", ((TextView) tab.findViewById(R.id.tv_num_type)).getText().toString());
+        assertEquals("1", ((TextView) tab.findViewById(R.id.tv_room_num)).getText().toString());
+        ImageView medal = tab.findViewById(R.id.iv_rangking_num);
+        assertTrue(medal.isShown());
+        assertEquals(R.mipmap.icon_second_place, shadowOf(medal.getDrawable()).getCreatedFromResId());
+        RecyclerView board = tab.findViewById(R.id.rv_commonmanager_performance);
+        await("the area's board", () -> texts(board).matches(".*张伟 .*李娜 .*"));
+        assertFalse(texts(board).contains("陈静"));
+
+        tab.findViewById(R.id.sw_ranking).performClick();
+        await("everyone's board", () -> texts(board).matches(".*张伟 .*陈静 .*李娜 .*"));
+        await("my rank among all", () -> shadowOf(medal.getDrawable()).getCreatedFromResId() == R.mipmap.icon_third_place);
+    }
+
+    @Test
+    public void managersSeeAreaGroupAndHousekeeperRankingsAndTheirFullLists() {
+        MainActivity main = WorkBenchJobsTest.signIn("zhaomin");
+        tap(requireText(main, "业绩排行"));
+        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
+        await("the 收房 rankings", () -> fragmentView(fragments, RankingFragment.class, "0") != null
+                && texts(fragmentView(fragments, RankingFragment.class, "0")).contains("管家排行"));
+        String takenIn = texts(fragmentView(fragments, RankingFragment.class, "0"));
+        assertTrue(takenIn, takenIn.matches(".*大区排行 .*收房量 .*浦东区域 .*徐汇区域 .*业务组排行 .*浦东一组 .*徐汇一组 .*管家排行 .*王强 .*"));
+        assertFalse(takenIn.contains("刘芳"));
+
+        tap(requireText(main, "出房排行"));
+        View let = fragmentView(fragments, RankingFragment.class, "1");
+        await("the 出房 rankings", () -> texts(let).contains("管家排行"));
+        tap(seeMore(let, "管家排行"));
+        Intent more = awaitStarted(main, ManagerRankingDetialActivity.class);
+        assertEquals("1", more.getStringExtra("type"));
+        ManagerRankingDetialActivity keepers = Robolectric.buildActivity(ManagerRankingDetialActivity.class, more).setup().get();
+        await("the area's full housekeeper list", () -> texts(keepers.findViewById(R.id.rv_manager_ranking)).matches(".*张伟 .*李娜 .*"));
+        assertFalse(texts(keepers.findViewById(R.id.rv_manager_ranking)).contains("陈静"));
+
+        tap(seeMore(let, "大区排行"));
+        AreaRankingDetialActivity areas = Robolectric.buildActivity(AreaRankingDetialActivity.class, awaitStarted(main, AreaRankingDetialActivity.class)).setup().get();
+        await("the full area list", () -> texts(areas.getWindow().getDecorView()).matches(".*浦东区域 .*徐汇区域 .*"));
+        tap(seeMore(let, "业务组排行"));
+        BusinessGroupRankingActivity groups = Robolectric.buildActivity(BusinessGroupRankingActivity.class, awaitStarted(main, BusinessGroupRankingActivity.class)).setup().get();
+        await("the full group list", () -> texts(groups.getWindow().getDecorView()).matches(".*浦东一组 .*徐汇一组 .*浦东二组 .*"));
     }
 }

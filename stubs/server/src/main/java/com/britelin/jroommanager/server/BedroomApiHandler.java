@@ -1,6 +1,7 @@
 /* Stand-in for the app's back-end server: the endpoints of BedroomApi. Renter evaluations of the signed-in
  * housekeeper ("rentEvaluates": evaluateType the stage, evaluateScore the stars, evaluateTotalScore, evaluateContent,
- * made "monthsAgo" months before this one) are listed and averaged for a month and stage; 4 or more stars is a good
+ * made "monthsAgo" months before this one) are listed and averaged for a month and stage (evaluateType "0": every
+ * stage of a housekeeper who lets houses, "1" to "5"); 4 or more stars is a good
  * evaluation, 3 a middling one, fewer a bad one. */
 package com.britelin.jroommanager.server;
 
@@ -64,7 +65,7 @@ public class BedroomApiHandler extends ApiHandler {
         return answer;
     }
 
-    /** The signed-in housekeeper's evaluations of the stage (evaluateType) made in the month of evaluateStart (yyyy-M-1). */
+    /** The signed-in housekeeper's evaluations of the stage made in the month of evaluateStart (yyyy-M-1). */
     private List<JsonObject> evaluationsOf(Request r) {
         String me = str(signedIn(r), "userId");
         String type = r.need("evaluateType", "请选择评价类型");
@@ -76,7 +77,7 @@ public class BedroomApiHandler extends ApiHandler {
         }
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject e : store.table("rentEvaluates")) {
-            if (me.equals(str(e, "userId")) && type.equals(str(e, "evaluateType"))
+            if (me.equals(str(e, "userId")) && (type.equals(str(e, "evaluateType")) || type.equals("0") && str(e, "evaluateType").matches("[1-5]"))
                     && YearMonth.now().minusMonths((long) num(e, "monthsAgo")).equals(month)) found.add(e);
         }
         return found;
