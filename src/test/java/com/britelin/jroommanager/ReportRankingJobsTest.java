@@ -2,7 +2,6 @@ package com.britelin.jroommanager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,10 +53,10 @@ import java.util.List;
 public class ReportRankingJobsTest extends AppTestSupport {
     private static final String MONTH = new SimpleDateFormat("yyyy/MM").format(new Date());
 
-    /** Signs in; the business menu starts the report screens with no extras. */
+    /** Signs in, then starts the screen with the intent the menu gives it (the report screens get no extras). */
     static <T extends Activity> T signInAndOpen(String account, Class<T> screen, Intent intent) {
         awaitStarted(typeLogin(account, "123456"), MainActivity.class);
-        return Robolectric.buildActivity(screen, intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), screen)).setup().get();
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
     static String text(Activity a, int id) {
@@ -112,7 +112,6 @@ public class ReportRankingJobsTest extends AppTestSupport {
         await("the report", () -> text(report, R.id.tv_total_num).equals("5"));
         assertEquals("出房合同总数", text(report, R.id.tv_total_percent));
         assertEquals("月付 2 40.00%|季付 2 40.00%|年付 1 20.00%", rows(report.findViewById(R.id.content_container)));
-        requireText(report, "年付");
 
         View pie = report.findViewById(R.id.apv_payway);
         float r = Math.min(pie.getWidth(), pie.getHeight()) / 2f - (0.6f * 40 * pie.getResources().getDisplayMetrics().density + 44);
