@@ -69,7 +69,7 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
         type(add, R.id.et_phone, "13900003001");
         click(add, R.id.tv_customer_type);
         pick(1);
-        pickBuilding(add, 3);
+        pickBuilding(add, 4);
         click(add, R.id.btn_submit);
         toast("添加意向业主成功了哟~");
         await("the new row", () -> ids(list).size() == 3);
