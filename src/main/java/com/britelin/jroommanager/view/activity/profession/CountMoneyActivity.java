@@ -223,8 +223,7 @@ public class CountMoneyActivity extends BaseActivity<CountMoneyView,CountMoneyPr
         tvDepositMoney.setText("+"+data.getRefundableDeposit()+"元");
         tvServiceMoney.setText("+"+data.getRefundableServicePrice()+"元");
         tvDoorMoney.setText("+"+data.getRefundableAccessPrice()+"元");
-        // The penalty always shows with a minus and is the only term subtracted in the total
-        // below.
+        // The penalty always shows with a minus, whatever its sign.
         tvWeiyueMoney.setText("-"+data.getContractPenaltyPrice()+"元");
         // This and the next four charges flip sign for display: -50 shows as "+50元" and 30 as
         // "-30元". Zero takes the else branch and shows with a minus.
@@ -261,18 +260,18 @@ public class CountMoneyActivity extends BaseActivity<CountMoneyView,CountMoneyPr
         // Prepaid water and its refund are shown without a sign and are not part of the total.
         tvWaterPreMoney.setText(data.getPreWaterPayment()+"元");
         tvWaterPreTuiMoney.setText(data.getWaterReimburseMoney()+"元");
-        // Each field enters with its stored sign. For example, rent 1000, deposit 500, penalty 200
-        // and gas -30 give 1270.
+        // Refunds minus charges, as shown above and as CountMoneyFragment counts. For example, rent
+        // 1000, deposit 500, penalty 200 and gas -30 give 1330.
         double total=data.getRefundableRent()
                 +data.getRefundableDeposit()
                 +data.getRefundableServicePrice()
                 +data.getRefundableAccessPrice()
                 -data.getContractPenaltyPrice()
-                +data.getItemPayment()
-                +data.getPayableElectricPrice()
-                +data.getPayableWaterPrice()
-                +data.getPayableGasPrice()
-                +data.getPayableLatePrice();
+                -data.getItemPayment()
+                -data.getPayableElectricPrice()
+                -data.getPayableWaterPrice()
+                -data.getPayableGasPrice()
+                -data.getPayableLatePrice();
         // Concatenating a double keeps binary rounding, so 0.1 + 0.2 prints as
         // "¥0.30000000000000004", and whole sums print with a trailing ".0".
         tvTotal.setText("¥"+(total));

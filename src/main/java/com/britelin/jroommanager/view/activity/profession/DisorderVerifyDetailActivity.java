@@ -190,7 +190,7 @@ public class DisorderVerifyDetailActivity extends BaseActivity<DisorderVerifyDet
         cancelMemos = data.getCancelMemos();
         rv.setNestedScrollingEnabled(false);
         adapter.setmDatas(cancelMemos);
-        // Codes outside "1" to "10" leave the type label unchanged.
+        // Codes outside "1" to "11" leave the type label unchanged.
         switch (disorderType) {
             case "1":
                 tvDisorderType.setText("业主违约");
@@ -211,15 +211,18 @@ public class DisorderVerifyDetailActivity extends BaseActivity<DisorderVerifyDet
                 tvDisorderType.setText("清退");
                 break;
             case "7":
-                tvDisorderType.setText("委托转租");
+                tvDisorderType.setText("自行转租");
                 break;
             case "8":
-                tvDisorderType.setText("无责转租");
+                tvDisorderType.setText("委托转租");
                 break;
             case "9":
-                tvDisorderType.setText("换租");
+                tvDisorderType.setText("无责转租");
                 break;
             case "10":
+                tvDisorderType.setText("换租");
+                break;
+            case "11":
                 tvDisorderType.setText("无责换租");
                 break;
             default:

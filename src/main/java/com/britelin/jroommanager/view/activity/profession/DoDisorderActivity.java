@@ -167,7 +167,7 @@ public class DoDisorderActivity extends BaseActivity<DoDisorderView, DoDisorderP
                         presenter.getPaymentMap(sourceContractId, localdata.getCancelDate(), localdata.getCancelCreateDate(), localdata.getCancelType());
                     }
                     //判断换合同和换房的情况下是否选择了新合同，选了新合同才能进入费用清算
-                    if (("9".equals(localdata.getCancelType()) || "10".equals(localdata.getCancelType())) && TextUtils.isEmpty(localdata.getNewContractNumber())) {
+                    if (("10".equals(localdata.getCancelType()) || "11".equals(localdata.getCancelType())) && TextUtils.isEmpty(localdata.getNewContractNumber())) {
                         showToast("请选择新签合同");
                         mViewPager.setCurrentItem(0);
                     } else {

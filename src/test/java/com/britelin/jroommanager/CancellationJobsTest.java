@@ -1,0 +1,407 @@
+package com.britelin.jroommanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.britelin.jroommanager.utils.TimeUtils;
+import com.britelin.jroommanager.view.activity.enter.MainActivity;
+import com.britelin.jroommanager.view.activity.profession.AccountActivityActivity;
+import com.britelin.jroommanager.view.activity.profession.AskDisorderApplyActivity;
+import com.britelin.jroommanager.view.activity.profession.CountMoneyActivity;
+import com.britelin.jroommanager.view.activity.profession.CountMoneyFragment;
+import com.britelin.jroommanager.view.activity.profession.DisorderApplyDetailActivity;
+import com.britelin.jroommanager.view.activity.profession.DisorderContractActivity;
+import com.britelin.jroommanager.view.activity.profession.DisorderInfoFragment;
+import com.britelin.jroommanager.view.activity.profession.DisorderVerifyDetailActivity;
+import com.britelin.jroommanager.view.activity.profession.DoDisorderActivity;
+import com.britelin.jroommanager.view.activity.profession.NewDisorderContractListActivity;
+import com.britelin.jroommanager.view.activity.profession.PropertyDeliveryFragment;
+import com.britelin.jroommanager.view.activity.profession.RenewNewSignActivity;
+import com.contrarywind.view.WheelView;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelectorActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Lease cancellations (解约): the agreements list, applying, reviewing, processing and the review detail. A tall
+ * screen, so that whole lists are laid out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h5000dp")
+public class CancellationJobsTest extends AppTestSupport {
+
+    private static final Map<String, List<JsonObject>> seed = new HashMap<>();
+
+    @BeforeClass
+    public static void keepSeed() {
+        for (String table : new String[]{"cancelLeases", "cancellations"}) seed.put(table, new ArrayList<>(server.store().table(table)));
+    }
+
+    /** Each test starts from the seed data (one server for the class: screens that earlier tests left open still get
+     * RxBus events, e.g. a refresh, and must find the server they were started with). */
+    @Before
+    public void seedData() {
+        seed.forEach((table, rows) -> {
+            server.store().table(table).clear();
+            for (JsonObject row : rows) server.store().table(table).add(row.deepCopy());
+        });
+    }
+
+    private static MainActivity signIn(String account) {
+        return Robolectric.buildActivity(MainActivity.class, awaitStarted(typeLogin(account, "123456"), MainActivity.class)).setup().get();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The cancellation list on a tab, as the to-do tiles open it, once its rows are in. */
+    private static DisorderContractActivity list(String account, int tab, String firstRow) {
+        signIn(account);
+        DisorderContractActivity a = open(DisorderContractActivity.class, DisorderContractActivity.getLaunchIntent(RuntimeEnvironment.getApplication(), tab));
+        await(firstRow, () -> findText(page(a), firstRow) != null);
+        return a;
+    }
+
+    /** The page the list's pager shows. */
+    private static View page(DisorderContractActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f.getUserVisibleHint() && f.getView() != null) return f.getView();
+        return a.getWindow().getDecorView();
+    }
+
+    /** The list row (RecyclerView item) holding the view. */
+    private static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** A user's tap; the main looper then runs what it posted (ButterKnife ignores a second tap before that). */
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View shown(Activity a, String text) {
+        await(text, () -> findText(a.getWindow().getDecorView(), text) != null);
+        return findText(a.getWindow().getDecorView(), text);
+    }
+
+    private static void toast(String text) {
+        try {
+            await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("no toast \"" + text + "\"; the last one: " + ShadowToast.getTextOfLatestToast());
+        }
+        ShadowToast.reset();
+    }
+
+    /** Confirms the picker shown last, turned to the position (its first wheel) or as it opened (-1: a date picker on today). */
+    private static void pick(int position) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        if (position >= 0) find(root, WheelView.class).setCurrentItem(position);
+        tap(findText(root, "确定"));
+    }
+
+    private static <T> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the photo grid's add slot, lets the picker stand-in choose from picture.dir and hands its result back. */
+    private static void addPhoto(Activity host, RecyclerView grid) throws IOException {
+        File dir = Files.createTempDirectory("pictures").toFile();
+        Files.write(new File(dir, "a.jpg").toPath(), new byte[]{1, 2, 3});
+        System.setProperty("picture.dir", dir.getPath());
+        tap(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.iv_img));
+        Intent pick = awaitStarted(host, PictureSelectorActivity.class);
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).create().get();
+        int answered = server.answered();
+        shadowOf(host).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        await("the upload", () -> server.answered() > answered);
+    }
+
+    private static <T extends Fragment> T fragment(Activity a, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
+    private static JsonObject cancellation(String id) {
+        return server.store().find("cancellations", "cancelContractId", id);
+    }
+
+    @Test
+    public void agreementsFromMenuListOwnAndSubmitHandledOneForReview() {
+        MainActivity main = signIn("zhangwei");
+        tap(requireText(main, "业务"));
+        tap(row(shown(main, "作废合同处理")));
+        DisorderContractActivity a = open(DisorderContractActivity.class, awaitStarted(main, DisorderContractActivity.class));
+        await("the rows", () -> findText(page(a), "客户姓名：钱七") != null);
+        assertNull(findText(page(a), "客户姓名：郑一"));
+        View handled = row(findText(page(a), "客户姓名：钱七"));
+        assertEquals("管家已办理", ((TextView) handled.findViewById(R.id.tv_action)).getText().toString());
+        tap(handled.findViewById(R.id.btn1));
+        toast("成功");
+        assertEquals("5", cancellation("C9003").get("contractStatus").getAsString());
+        await("the new status", () -> "审核中".equals(((TextView) row(findText(page(a), "客户姓名：钱七")).findViewById(R.id.tv_action)).getText().toString()));
+    }
+
+    @Test
+    public void applyForCancellationSendsDateTypeAndReasons() {
+        DisorderContractActivity list = list("zhangwei", 0, "客户姓名：韩梅梅");
+        tap(requireText(list, "新增"));
+        NewDisorderContractListActivity leases = open(NewDisorderContractListActivity.class, awaitStarted(list, NewDisorderContractListActivity.class));
+        tap(row(shown(leases, "客户姓名：王小明")));
+        AskDisorderApplyActivity ask = open(AskDisorderApplyActivity.class, awaitStarted(leases, AskDisorderApplyActivity.class));
+        shown(ask, "ZK20240301001");
+        tap(ask.findViewById(R.id.ll_time));
+        pick(-1);
+        tap((View) shown(ask, "租金高").getParent());
+        ((EditText) ask.findViewById(R.id.et_disorder_reason)).setText("工作调动");
+        tap(ask.findViewById(R.id.btn_renew_contract));
+        await("the confirmation", () -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "知道了") != null);
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "知道了"));
+        assertTrue(ask.isFinishing());
+        JsonObject c = server.store().find("cancellations", "sourceContractId", "L1001");
+        assertEquals("2", c.get("cancelType").getAsString());
+        assertEquals("2", c.get("cancelMemoType").getAsString());
+        assertEquals("1", c.get("contractStatus").getAsString());
+        assertEquals(TimeUtils.getCurrentTimebydash(), c.get("cancelDate").getAsString());
+    }
+
+    @Test
+    public void areaManagerToDoOpensCompletedTabAndSearchesTheArea() {
+        MainActivity main = signIn("zhaomin");
+        tap(row(shown(main, "作废审核")));
+        DisorderContractActivity a = open(DisorderContractActivity.class, awaitStarted(main, DisorderContractActivity.class));
+        await("the completed one", () -> findText(page(a), "客户姓名：周九") != null);
+        assertNull(findText(page(a), "客户姓名：韩梅梅"));
+        tap(requireText(a, "全部"));
+        EditText search = a.findViewById(R.id.et_search);
+        shadowOf(a).setCurrentFocus(search);
+        search.setText("郑");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await("lina's tenant", () -> findText(page(a), "客户姓名：郑一") != null && findText(page(a), "客户姓名：韩梅梅") == null);
+        tap(a.findViewById(R.id.tv_filter_type));
+        tap(row(findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "合同编号")));
+        search.setText("ZK20240401003");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await("the contract's row", () -> findText(page(a), "客户姓名：韩梅梅") != null && findText(page(a), "客户姓名：郑一") == null);
+    }
+
+    @Test
+    public void swapApplicationPicksNewSignedContract() {
+        signIn("zhangwei");
+        AskDisorderApplyActivity ask = open(AskDisorderApplyActivity.class, AskDisorderApplyActivity.getLaunchIntent(RuntimeEnvironment.getApplication(), "L1001"));
+        shown(ask, "ZK20240301001");
+        tap(ask.findViewById(R.id.ll_time));
+        pick(-1);
+        tap(ask.findViewById(R.id.ll_type));
+        pick(9);
+        tap((View) shown(ask, "已买房").getParent());
+        tap(ask.findViewById(R.id.btn_renew_contract));
+        toast("清选择新签合同号");
+        tap(ask.findViewById(R.id.ll_new_contract));
+        Intent picker = awaitStarted(ask, RenewNewSignActivity.class);
+        assertEquals("L1001", picker.getStringExtra("sourceContractId"));
+        RenewNewSignActivity contracts = open(RenewNewSignActivity.class, picker);
+        shown(contracts, "合同编号：ZK20250110009");
+        tap(row(shown(contracts, "合同编号：ZK20250105008")));
+        assertTrue(contracts.isFinishing());
+        shown(ask, "ZK20250105008");
+        tap(ask.findViewById(R.id.btn_renew_contract));
+        await("the application", () -> server.store().find("cancellations", "sourceContractId", "L1001") != null);
+        JsonObject c = server.store().find("cancellations", "sourceContractId", "L1001");
+        assertEquals("10", c.get("cancelType").getAsString());
+        assertEquals("L1008", c.get("newContractId").getAsString());
+        assertEquals("5", c.get("cancelMemoType").getAsString());
+    }
+
+    @Test
+    public void applyChecksStopBeforeSendingAndServerRefusalIsShown() {
+        DisorderContractActivity list = list("zhangwei", 0, "客户姓名：韩梅梅");
+        tap(requireText(list, "新增"));
+        NewDisorderContractListActivity leases = open(NewDisorderContractListActivity.class, awaitStarted(list, NewDisorderContractListActivity.class));
+        assertNull(findText(leases.getWindow().getDecorView(), "客户姓名：韩梅梅"));
+        tap(row(shown(leases, "客户姓名：李雷")));
+        toast("请联系租客先缴纳违约金！");
+        assertNull(shadowOf(leases).getNextStartedActivity());
+        AskDisorderApplyActivity ask = open(AskDisorderApplyActivity.class, AskDisorderApplyActivity.getLaunchIntent(leases, "L1002"));
+        shown(ask, "李雷");
+        tap(ask.findViewById(R.id.btn_renew_contract));
+        toast("清选择解约时间");
+        tap(ask.findViewById(R.id.ll_time));
+        pick(-1);
+        tap(ask.findViewById(R.id.btn_renew_contract));
+        toast("请至少选择一个解约原因");
+        tap((View) shown(ask, "其他").getParent());
+        JsonObject taken = cancellation("C9001").deepCopy();
+        taken.addProperty("cancelContractId", "C9100");
+        taken.addProperty("sourceContractId", "L1002");
+        server.store().table("cancellations").add(taken);
+        tap(ask.findViewById(R.id.btn_renew_contract));
+        toast("该合同不能申请解约");
+        assertEquals(9, server.store().table("cancellations").size());
+    }
+
+    @Test
+    public void pendingApplicationIsConfirmed() {
+        DisorderContractActivity list = list("zhangwei", 1, "客户姓名：韩梅梅");
+        tap(row(findText(page(list), "客户姓名：韩梅梅")));
+        DisorderApplyDetailActivity detail = open(DisorderApplyDetailActivity.class, awaitStarted(list, DisorderApplyDetailActivity.class));
+        shown(detail, "解约提交成功");
+        requireText(detail, "客户单解");
+        requireText(detail, "租金高");
+        tap(requireText(detail, "确认解约"));
+        await("the confirmation", detail::isFinishing);
+        assertEquals("2", cancellation("C9001").get("contractStatus").getAsString());
+    }
+
+    @Test
+    public void swapApplicationShowsNewContractAndIsWithdrawn() {
+        DisorderContractActivity list = list("lina", 0, "客户姓名：郑一");
+        tap(row(findText(page(list), "客户姓名：郑一")));
+        DisorderApplyDetailActivity detail = open(DisorderApplyDetailActivity.class, awaitStarted(list, DisorderApplyDetailActivity.class));
+        shown(detail, "ZK20250120011");
+        requireText(detail, "换租");
+        tap(requireText(detail, "取消申请"));
+        toast("成功");
+        assertTrue(detail.isFinishing());
+        assertEquals("8", cancellation("C9006").get("contractStatus").getAsString());
+    }
+
+    @Test
+    public void processingHandsBackPropertyAndSettles() throws IOException {
+        DisorderContractActivity list = list("zhangwei", 0, "客户姓名：赵四");
+        tap(row(findText(page(list), "客户姓名：赵四")).findViewById(R.id.btn2));
+        Intent intent = awaitStarted(list, DoDisorderActivity.class);
+        assertEquals("L1004", intent.getStringExtra("sourceContractId"));
+        DoDisorderActivity a = open(DoDisorderActivity.class, intent);
+        shown(a, "赵四");
+        View info = fragment(a, DisorderInfoFragment.class).getView();
+        tap(info.findViewById(R.id.ll_time));
+        pick(-1);
+        addPhoto(a, info.findViewById(R.id.rv1));
+        shown(a, "1/5");
+        tap(info.findViewById(R.id.btn_renew_contract));
+        ViewPager pager = a.findViewById(R.id.view_pager);
+        await("the hand-back page", () -> pager.getCurrentItem() == 1);
+        View delivery = fragment(a, PropertyDeliveryFragment.class).getView();
+        tap(delivery.findViewById(R.id.btn_next));
+        tap(delivery.findViewById(R.id.btn_next));
+        RecyclerView lifes = delivery.findViewById(R.id.life_rv);
+        await("the living costs", () -> lifes.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) addPhoto(a, lifes.getChildAt(i).findViewById(R.id.rv1));
+        tap(delivery.findViewById(R.id.btn_next));
+        await("the settlement page", () -> pager.getCurrentItem() == 2);
+        View money = fragment(a, CountMoneyFragment.class).getView();
+        assertEquals("2400.0元", ((TextView) money.findViewById(R.id.tv_rent_money)).getText().toString());
+        assertEquals("¥6320.0", ((TextView) money.findViewById(R.id.tv_total)).getText().toString());
+        tap(money.findViewById(R.id.rl_water_fee));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.et_money)).setText("30");
+        tap(dialog.findViewById(R.id.tv_confirm));
+        assertEquals("¥6290.0", ((TextView) money.findViewById(R.id.tv_total)).getText().toString());
+        tap(money.findViewById(R.id.btn_commit));
+        toast("成功");
+        assertTrue(a.isFinishing());
+        JsonObject c = cancellation("C9002");
+        assertEquals("3", c.get("contractStatus").getAsString());
+        assertEquals(6290, c.get("refundableTotalPrice").getAsDouble(), 0);
+        assertEquals(1, c.getAsJsonArray("cancelContractPhotoses").size());
+        assertEquals(1, c.getAsJsonArray("rentDeliveryLifes").get(1).getAsJsonObject().getAsJsonArray("rentDeliveryLifePhotos").size());
+    }
+
+    @Test
+    public void processingChecksDateVoucherAndNewContractBeforeMovingOn() throws IOException {
+        signIn("zhangwei");
+        DoDisorderActivity a = open(DoDisorderActivity.class, DoDisorderActivity.getLaunchIntent(RuntimeEnvironment.getApplication(), "C9002", "L1004"));
+        shown(a, "赵四");
+        View info = fragment(a, DisorderInfoFragment.class).getView();
+        tap(info.findViewById(R.id.btn_renew_contract));
+        toast("解约日期必须等于当前日期");
+        tap(requireText(a, "结算金额"));
+        toast("解约日期必须等于当前日期");
+        tap(info.findViewById(R.id.ll_time));
+        pick(-1);
+        tap(info.findViewById(R.id.btn_renew_contract));
+        toast("请上传解约凭证");
+        addPhoto(a, info.findViewById(R.id.rv1));
+        tap(info.findViewById(R.id.ll_type));
+        pick(10);
+        tap(requireText(a, "物业交割"));
+        toast("请选择新签合同");
+        tap(info.findViewById(R.id.ll_type));
+        pick(8);
+        tap(requireText(a, "物业交割"));
+        ViewPager pager = a.findViewById(R.id.view_pager);
+        await("the hand-back page", () -> pager.getCurrentItem() == 1);
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reviewDetailShowsSettlementAndAccountAndTurnsBackToLease() {
+        DisorderContractActivity list = list("zhangwei", 2, "客户姓名：孙八");
+        tap(row(findText(page(list), "客户姓名：孙八")));
+        DisorderVerifyDetailActivity detail = open(DisorderVerifyDetailActivity.class, awaitStarted(list, DisorderVerifyDetailActivity.class));
+        shown(detail, "租客已确认");
+        requireText(detail, "委托转租");
+        requireText(detail, "4040元");
+        tap(detail.findViewById(R.id.ll_disorder_money));
+        CountMoneyActivity money = open(CountMoneyActivity.class, awaitStarted(detail, CountMoneyActivity.class));
+        requireText(money, "¥4040.0");
+        tap(detail.findViewById(R.id.ll_account));
+        requireText(open(AccountActivityActivity.class, awaitStarted(detail, AccountActivityActivity.class)), "6222020200112233445");
+        tap(requireText(detail, "转为在租"));
+        awaitStarted(detail, DisorderContractActivity.class);
+        assertTrue(detail.isFinishing());
+        assertEquals("8", cancellation("C9004").get("contractStatus").getAsString());
+    }
+
+    @Test
+    public void subletIsApprovedInTwoStepsAndTypesShowTheirNames() {
+        DisorderContractActivity list = list("zhangwei", 0, "客户姓名：孙八");
+        tap(row(findText(page(list), "客户姓名：孙八")).findViewById(R.id.btn1));
+        await("the approval", () -> "5".equals(cancellation("C9004").get("contractStatus").getAsString()));
+        tap(row(findText(page(list), "客户姓名：周九")));
+        DisorderVerifyDetailActivity detail = open(DisorderVerifyDetailActivity.class, awaitStarted(list, DisorderVerifyDetailActivity.class));
+        shown(detail, "审核通过");
+        requireText(detail, "自行转租");
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_btn).getVisibility());
+    }
+}
