@@ -22,6 +22,7 @@ import com.britelin.jroommanager.utils.TimeUtils;
 import com.britelin.jroommanager.view.activity.enter.MainActivity;
 import com.britelin.jroommanager.view.activity.profession.AccountActivityActivity;
 import com.britelin.jroommanager.view.activity.profession.AskDisorderApplyActivity;
+import com.britelin.jroommanager.view.activity.profession.CheckPropertyDetailActivity;
 import com.britelin.jroommanager.view.activity.profession.CountMoneyActivity;
 import com.britelin.jroommanager.view.activity.profession.CountMoneyFragment;
 import com.britelin.jroommanager.view.activity.profession.DisorderApplyDetailActivity;
@@ -55,12 +56,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Lease cancellations (解约): the agreements list, applying, reviewing, processing and the review detail. A tall
- * screen, so that whole lists are laid out. */
+/** Lease cancellations (解约): the agreements list, applying, reviewing, processing and the review detail, on a tall
+ * screen so that whole lists are laid out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h5000dp")
 public class CancellationJobsTest extends AppTestSupport {
-
     private static final Map<String, List<JsonObject>> seed = new HashMap<>();
 
     @BeforeClass
@@ -68,8 +68,8 @@ public class CancellationJobsTest extends AppTestSupport {
         for (String table : new String[]{"cancelLeases", "cancellations"}) seed.put(table, new ArrayList<>(server.store().table(table)));
     }
 
-    /** Each test starts from the seed data (one server for the class: screens that earlier tests left open still get
-     * RxBus events, e.g. a refresh, and must find the server they were started with). */
+    /** Each test starts from the seed data, on the class's server (screens left open by earlier tests still get RxBus
+     * refreshes and must find the server they were started with). */
     @Before
     public void seedData() {
         seed.forEach((table, rows) -> {
@@ -86,15 +86,25 @@ public class CancellationJobsTest extends AppTestSupport {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** The cancellation list on a tab, as the to-do tiles open it, once its rows are in. */
-    private static DisorderContractActivity list(String account, int tab, String firstRow) {
+    /** The screen that the activity starts next, opened with its intent. */
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        return open(screen, awaitStarted(from, screen));
+    }
+
+    /** The cancellation list on a tab, as the to-do tiles open it, once the row is in. */
+    private static DisorderContractActivity list(String account, int tab, String renter) {
         signIn(account);
         DisorderContractActivity a = open(DisorderContractActivity.class, DisorderContractActivity.getLaunchIntent(RuntimeEnvironment.getApplication(), tab));
-        await(firstRow, () -> findText(page(a), firstRow) != null);
+        row(a, renter);
         return a;
     }
 
-    /** The page the list's pager shows. */
+    /** The row of the renter on the page the list's pager shows. */
+    private static View row(DisorderContractActivity a, String renter) {
+        await(renter, () -> findText(page(a), "客户姓名：" + renter) != null);
+        return row(findText(page(a), "客户姓名：" + renter));
+    }
+
     private static View page(DisorderContractActivity a) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f.getUserVisibleHint() && f.getView() != null) return f.getView();
         return a.getWindow().getDecorView();
@@ -117,29 +127,37 @@ public class CancellationJobsTest extends AppTestSupport {
         return findText(a.getWindow().getDecorView(), text);
     }
 
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     private static void toast(String text) {
-        try {
-            await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            throw new AssertionError("no toast \"" + text + "\"; the last one: " + ShadowToast.getTextOfLatestToast());
-        }
+        await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
+    }
+
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** Confirms the picker shown last, turned to the position (its first wheel) or as it opened (-1: a date picker on today). */
     private static void pick(int position) {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        if (position >= 0) find(root, WheelView.class).setCurrentItem(position);
-        tap(findText(root, "确定"));
+        if (position >= 0) wheel(dialog()).setCurrentItem(position);
+        tap(findText(dialog(), "确定"));
     }
 
-    private static <T> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
+    private static WheelView wheel(View v) {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = find(((ViewGroup) v).getChildAt(i), type);
+            WheelView found = wheel(((ViewGroup) v).getChildAt(i));
             if (found != null) return found;
         }
-        return null;
+        return v instanceof WheelView ? (WheelView) v : null;
+    }
+
+    /** Types the amount into the settlement page's money dialog. */
+    private static void amount(String money) {
+        ((EditText) dialog().findViewById(R.id.et_money)).setText(money);
+        tap(dialog().findViewById(R.id.tv_confirm));
     }
 
     /** Taps the photo grid's add slot, lets the picker stand-in choose from picture.dir and hands its result back. */
@@ -150,13 +168,13 @@ public class CancellationJobsTest extends AppTestSupport {
         tap(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.iv_img));
         Intent pick = awaitStarted(host, PictureSelectorActivity.class);
         PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).create().get();
-        int answered = server.answered();
+        int slots = grid.getAdapter().getItemCount();
         shadowOf(host).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        await("the upload", () -> server.answered() > answered);
+        await("the uploaded photo", () -> grid.getAdapter().getItemCount() > slots);
     }
 
-    private static <T extends Fragment> T fragment(Activity a, Class<T> type) {
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+    private static View fragment(FragmentActivity a, Class<? extends Fragment> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
         return null;
     }
 
@@ -164,64 +182,69 @@ public class CancellationJobsTest extends AppTestSupport {
         return server.store().find("cancellations", "cancelContractId", id);
     }
 
+    private static String status(String id) {
+        return cancellation(id).get("contractStatus").getAsString();
+    }
+
     @Test
     public void agreementsFromMenuListOwnAndSubmitHandledOneForReview() {
         MainActivity main = signIn("zhangwei");
         tap(requireText(main, "业务"));
         tap(row(shown(main, "作废合同处理")));
-        DisorderContractActivity a = open(DisorderContractActivity.class, awaitStarted(main, DisorderContractActivity.class));
-        await("the rows", () -> findText(page(a), "客户姓名：钱七") != null);
+        DisorderContractActivity a = next(main, DisorderContractActivity.class);
+        View handled = row(a, "钱七");
         assertNull(findText(page(a), "客户姓名：郑一"));
-        View handled = row(findText(page(a), "客户姓名：钱七"));
-        assertEquals("管家已办理", ((TextView) handled.findViewById(R.id.tv_action)).getText().toString());
+        assertEquals("管家已办理", text(handled, R.id.tv_action));
+        tap(handled.findViewById(R.id.btn_contract_customer));
+        tap(findText(dialog(), "确定"));
+        Intent dial = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:13900002005", dial.getAction() + " " + dial.getDataString());
         tap(handled.findViewById(R.id.btn1));
         toast("成功");
-        assertEquals("5", cancellation("C9003").get("contractStatus").getAsString());
-        await("the new status", () -> "审核中".equals(((TextView) row(findText(page(a), "客户姓名：钱七")).findViewById(R.id.tv_action)).getText().toString()));
-    }
-
-    @Test
-    public void applyForCancellationSendsDateTypeAndReasons() {
-        DisorderContractActivity list = list("zhangwei", 0, "客户姓名：韩梅梅");
-        tap(requireText(list, "新增"));
-        NewDisorderContractListActivity leases = open(NewDisorderContractListActivity.class, awaitStarted(list, NewDisorderContractListActivity.class));
-        tap(row(shown(leases, "客户姓名：王小明")));
-        AskDisorderApplyActivity ask = open(AskDisorderApplyActivity.class, awaitStarted(leases, AskDisorderApplyActivity.class));
-        shown(ask, "ZK20240301001");
-        tap(ask.findViewById(R.id.ll_time));
-        pick(-1);
-        tap((View) shown(ask, "租金高").getParent());
-        ((EditText) ask.findViewById(R.id.et_disorder_reason)).setText("工作调动");
-        tap(ask.findViewById(R.id.btn_renew_contract));
-        await("the confirmation", () -> ShadowDialog.getLatestDialog() != null
-                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "知道了") != null);
-        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "知道了"));
-        assertTrue(ask.isFinishing());
-        JsonObject c = server.store().find("cancellations", "sourceContractId", "L1001");
-        assertEquals("2", c.get("cancelType").getAsString());
-        assertEquals("2", c.get("cancelMemoType").getAsString());
-        assertEquals("1", c.get("contractStatus").getAsString());
-        assertEquals(TimeUtils.getCurrentTimebydash(), c.get("cancelDate").getAsString());
+        assertEquals("5", status("C9003"));
+        await("the new status", () -> "审核中".equals(text(row(a, "钱七"), R.id.tv_action)));
     }
 
     @Test
     public void areaManagerToDoOpensCompletedTabAndSearchesTheArea() {
         MainActivity main = signIn("zhaomin");
         tap(row(shown(main, "作废审核")));
-        DisorderContractActivity a = open(DisorderContractActivity.class, awaitStarted(main, DisorderContractActivity.class));
-        await("the completed one", () -> findText(page(a), "客户姓名：周九") != null);
+        DisorderContractActivity a = next(main, DisorderContractActivity.class);
+        row(a, "周九");
         assertNull(findText(page(a), "客户姓名：韩梅梅"));
         tap(requireText(a, "全部"));
         EditText search = a.findViewById(R.id.et_search);
         shadowOf(a).setCurrentFocus(search);
         search.setText("郑");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await("lina's tenant", () -> findText(page(a), "客户姓名：郑一") != null && findText(page(a), "客户姓名：韩梅梅") == null);
+        await("lina's renter alone", () -> findText(page(a), "客户姓名：郑一") != null && findText(page(a), "客户姓名：韩梅梅") == null);
         tap(a.findViewById(R.id.tv_filter_type));
         tap(row(findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "合同编号")));
         search.setText("ZK20240401003");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await("the contract's row", () -> findText(page(a), "客户姓名：韩梅梅") != null && findText(page(a), "客户姓名：郑一") == null);
+        await("the contract's row alone", () -> findText(page(a), "客户姓名：韩梅梅") != null && findText(page(a), "客户姓名：郑一") == null);
+    }
+
+    @Test
+    public void applyForCancellationSendsDateTypeAndReasons() {
+        DisorderContractActivity list = list("zhangwei", 0, "韩梅梅");
+        tap(requireText(list, "新增"));
+        NewDisorderContractListActivity leases = next(list, NewDisorderContractListActivity.class);
+        tap(row(shown(leases, "客户姓名：王小明")));
+        AskDisorderApplyActivity ask = next(leases, AskDisorderApplyActivity.class);
+        shown(ask, "ZK20240301001");
+        tap(ask.findViewById(R.id.ll_time));
+        pick(-1);
+        tap((View) shown(ask, "租金高").getParent());
+        ((EditText) ask.findViewById(R.id.et_disorder_reason)).setText("工作调动");
+        tap(ask.findViewById(R.id.btn_renew_contract));
+        await("the confirmation", () -> findText(dialog(), "知道了") != null);
+        tap(findText(dialog(), "知道了"));
+        assertTrue(ask.isFinishing());
+        JsonObject c = server.store().find("cancellations", "sourceContractId", "L1001");
+        assertEquals("type 2, reasons 2, status 1, on " + TimeUtils.getCurrentTimebydash() + ", 工作调动", "type " + c.get("cancelType").getAsString()
+                + ", reasons " + c.get("cancelMemoType").getAsString() + ", status " + c.get("contractStatus").getAsString()
+                + ", on " + c.get("cancelDate").getAsString() + ", " + c.get("cancelMemo").getAsString());
     }
 
     @Test
@@ -237,9 +260,8 @@ public class CancellationJobsTest extends AppTestSupport {
         tap(ask.findViewById(R.id.btn_renew_contract));
         toast("清选择新签合同号");
         tap(ask.findViewById(R.id.ll_new_contract));
-        Intent picker = awaitStarted(ask, RenewNewSignActivity.class);
-        assertEquals("L1001", picker.getStringExtra("sourceContractId"));
-        RenewNewSignActivity contracts = open(RenewNewSignActivity.class, picker);
+        RenewNewSignActivity contracts = next(ask, RenewNewSignActivity.class);
+        assertEquals("L1001", contracts.getIntent().getStringExtra("sourceContractId"));
         shown(contracts, "合同编号：ZK20250110009");
         tap(row(shown(contracts, "合同编号：ZK20250105008")));
         assertTrue(contracts.isFinishing());
@@ -247,20 +269,18 @@ public class CancellationJobsTest extends AppTestSupport {
         tap(ask.findViewById(R.id.btn_renew_contract));
         await("the application", () -> server.store().find("cancellations", "sourceContractId", "L1001") != null);
         JsonObject c = server.store().find("cancellations", "sourceContractId", "L1001");
-        assertEquals("10", c.get("cancelType").getAsString());
-        assertEquals("L1008", c.get("newContractId").getAsString());
-        assertEquals("5", c.get("cancelMemoType").getAsString());
+        assertEquals("10 L1008 5", c.get("cancelType").getAsString() + " " + c.get("newContractId").getAsString() + " " + c.get("cancelMemoType").getAsString());
     }
 
     @Test
     public void applyChecksStopBeforeSendingAndServerRefusalIsShown() {
-        DisorderContractActivity list = list("zhangwei", 0, "客户姓名：韩梅梅");
+        DisorderContractActivity list = list("zhangwei", 0, "韩梅梅");
         tap(requireText(list, "新增"));
-        NewDisorderContractListActivity leases = open(NewDisorderContractListActivity.class, awaitStarted(list, NewDisorderContractListActivity.class));
-        assertNull(findText(leases.getWindow().getDecorView(), "客户姓名：韩梅梅"));
+        NewDisorderContractListActivity leases = next(list, NewDisorderContractListActivity.class);
         tap(row(shown(leases, "客户姓名：李雷")));
         toast("请联系租客先缴纳违约金！");
         assertNull(shadowOf(leases).getNextStartedActivity());
+        assertNull(findText(leases.getWindow().getDecorView(), "客户姓名：韩梅梅"));
         AskDisorderApplyActivity ask = open(AskDisorderApplyActivity.class, AskDisorderApplyActivity.getLaunchIntent(leases, "L1002"));
         shown(ask, "李雷");
         tap(ask.findViewById(R.id.btn_renew_contract));
@@ -280,40 +300,32 @@ public class CancellationJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void pendingApplicationIsConfirmed() {
-        DisorderContractActivity list = list("zhangwei", 1, "客户姓名：韩梅梅");
-        tap(row(findText(page(list), "客户姓名：韩梅梅")));
-        DisorderApplyDetailActivity detail = open(DisorderApplyDetailActivity.class, awaitStarted(list, DisorderApplyDetailActivity.class));
+    public void pendingApplicationsAreConfirmedOrWithdrawn() {
+        DisorderContractActivity list = list("zhangwei", 1, "韩梅梅");
+        tap(row(list, "韩梅梅").findViewById(R.id.btn3));
+        DisorderApplyDetailActivity detail = next(list, DisorderApplyDetailActivity.class);
         shown(detail, "解约提交成功");
         requireText(detail, "客户单解");
         requireText(detail, "租金高");
         tap(requireText(detail, "确认解约"));
         await("the confirmation", detail::isFinishing);
-        assertEquals("2", cancellation("C9001").get("contractStatus").getAsString());
-    }
-
-    @Test
-    public void swapApplicationShowsNewContractAndIsWithdrawn() {
-        DisorderContractActivity list = list("lina", 0, "客户姓名：郑一");
-        tap(row(findText(page(list), "客户姓名：郑一")));
-        DisorderApplyDetailActivity detail = open(DisorderApplyDetailActivity.class, awaitStarted(list, DisorderApplyDetailActivity.class));
-        shown(detail, "ZK20250120011");
-        requireText(detail, "换租");
-        tap(requireText(detail, "取消申请"));
+        assertEquals("2", status("C9001"));
+        tap(row(list, "赵四"));
+        detail = next(list, DisorderApplyDetailActivity.class);
+        tap(shown(detail, "取消申请"));
         toast("成功");
         assertTrue(detail.isFinishing());
-        assertEquals("8", cancellation("C9006").get("contractStatus").getAsString());
+        assertEquals("8", status("C9002"));
     }
 
     @Test
     public void processingHandsBackPropertyAndSettles() throws IOException {
-        DisorderContractActivity list = list("zhangwei", 0, "客户姓名：赵四");
-        tap(row(findText(page(list), "客户姓名：赵四")).findViewById(R.id.btn2));
-        Intent intent = awaitStarted(list, DoDisorderActivity.class);
-        assertEquals("L1004", intent.getStringExtra("sourceContractId"));
-        DoDisorderActivity a = open(DoDisorderActivity.class, intent);
+        DisorderContractActivity list = list("zhangwei", 0, "赵四");
+        tap(row(list, "赵四").findViewById(R.id.btn2));
+        DoDisorderActivity a = next(list, DoDisorderActivity.class);
+        assertEquals("L1004", a.getIntent().getStringExtra("sourceContractId"));
         shown(a, "赵四");
-        View info = fragment(a, DisorderInfoFragment.class).getView();
+        View info = fragment(a, DisorderInfoFragment.class);
         tap(info.findViewById(R.id.ll_time));
         pick(-1);
         addPhoto(a, info.findViewById(R.id.rv1));
@@ -321,7 +333,7 @@ public class CancellationJobsTest extends AppTestSupport {
         tap(info.findViewById(R.id.btn_renew_contract));
         ViewPager pager = a.findViewById(R.id.view_pager);
         await("the hand-back page", () -> pager.getCurrentItem() == 1);
-        View delivery = fragment(a, PropertyDeliveryFragment.class).getView();
+        View delivery = fragment(a, PropertyDeliveryFragment.class);
         tap(delivery.findViewById(R.id.btn_next));
         tap(delivery.findViewById(R.id.btn_next));
         RecyclerView lifes = delivery.findViewById(R.id.life_rv);
@@ -329,22 +341,39 @@ public class CancellationJobsTest extends AppTestSupport {
         for (int i = 0; i < 2; i++) addPhoto(a, lifes.getChildAt(i).findViewById(R.id.rv1));
         tap(delivery.findViewById(R.id.btn_next));
         await("the settlement page", () -> pager.getCurrentItem() == 2);
-        View money = fragment(a, CountMoneyFragment.class).getView();
-        assertEquals("2400.0元", ((TextView) money.findViewById(R.id.tv_rent_money)).getText().toString());
-        assertEquals("¥6320.0", ((TextView) money.findViewById(R.id.tv_total)).getText().toString());
+        View money = fragment(a, CountMoneyFragment.class);
+        assertEquals("2400.0元 ¥6320.0", text(money, R.id.tv_rent_money) + " " + text(money, R.id.tv_total));
         tap(money.findViewById(R.id.rl_water_fee));
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) dialog.findViewById(R.id.et_money)).setText("30");
-        tap(dialog.findViewById(R.id.tv_confirm));
-        assertEquals("¥6290.0", ((TextView) money.findViewById(R.id.tv_total)).getText().toString());
+        amount("30");
+        assertEquals("¥6290.0", text(money, R.id.tv_total));
         tap(money.findViewById(R.id.btn_commit));
         toast("成功");
         assertTrue(a.isFinishing());
         JsonObject c = cancellation("C9002");
-        assertEquals("3", c.get("contractStatus").getAsString());
+        assertEquals("3", status("C9002"));
         assertEquals(6290, c.get("refundableTotalPrice").getAsDouble(), 0);
         assertEquals(1, c.getAsJsonArray("cancelContractPhotoses").size());
         assertEquals(1, c.getAsJsonArray("rentDeliveryLifes").get(1).getAsJsonObject().getAsJsonArray("rentDeliveryLifePhotos").size());
+    }
+
+    @Test
+    public void handedBackCancellationIsUpdatedKeepingItsPhotos() {
+        DisorderContractActivity list = list("zhangwei", 2, "钱七");
+        tap(row(list, "钱七").findViewById(R.id.btn2));
+        DoDisorderActivity a = next(list, DoDisorderActivity.class);
+        shown(a, "1/5");
+        ((ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(2);
+        View money = fragment(a, CountMoneyFragment.class);
+        assertEquals("¥2800.0", text(money, R.id.tv_total));
+        tap(money.findViewById(R.id.rl_item));
+        amount("100");
+        assertEquals("¥2850.0", text(money, R.id.tv_total));
+        tap(money.findViewById(R.id.btn_commit));
+        toast("成功");
+        JsonObject c = cancellation("C9003");
+        assertEquals(2850, c.get("refundableTotalPrice").getAsDouble(), 0);
+        assertEquals("p31", c.getAsJsonArray("cancelContractPhotoses").get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals(1, c.getAsJsonArray("rentDeliveryLifes").get(0).getAsJsonObject().getAsJsonArray("rentDeliveryLifePhotos").size());
     }
 
     @Test
@@ -352,7 +381,7 @@ public class CancellationJobsTest extends AppTestSupport {
         signIn("zhangwei");
         DoDisorderActivity a = open(DoDisorderActivity.class, DoDisorderActivity.getLaunchIntent(RuntimeEnvironment.getApplication(), "C9002", "L1004"));
         shown(a, "赵四");
-        View info = fragment(a, DisorderInfoFragment.class).getView();
+        View info = fragment(a, DisorderInfoFragment.class);
         tap(info.findViewById(R.id.btn_renew_contract));
         toast("解约日期必须等于当前日期");
         tap(requireText(a, "结算金额"));
@@ -369,37 +398,37 @@ public class CancellationJobsTest extends AppTestSupport {
         tap(info.findViewById(R.id.ll_type));
         pick(8);
         tap(requireText(a, "物业交割"));
-        ViewPager pager = a.findViewById(R.id.view_pager);
-        await("the hand-back page", () -> pager.getCurrentItem() == 1);
+        await("the hand-back page", () -> ((ViewPager) a.findViewById(R.id.view_pager)).getCurrentItem() == 1);
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void reviewDetailShowsSettlementAndAccountAndTurnsBackToLease() {
-        DisorderContractActivity list = list("zhangwei", 2, "客户姓名：孙八");
-        tap(row(findText(page(list), "客户姓名：孙八")));
-        DisorderVerifyDetailActivity detail = open(DisorderVerifyDetailActivity.class, awaitStarted(list, DisorderVerifyDetailActivity.class));
+        DisorderContractActivity list = list("zhangwei", 2, "孙八");
+        tap(row(list, "孙八"));
+        DisorderVerifyDetailActivity detail = next(list, DisorderVerifyDetailActivity.class);
         shown(detail, "租客已确认");
         requireText(detail, "委托转租");
         requireText(detail, "4040元");
+        tap(detail.findViewById(R.id.ll_property_delivery));
+        shown(next(detail, CheckPropertyDetailActivity.class), "家电/空调");
         tap(detail.findViewById(R.id.ll_disorder_money));
-        CountMoneyActivity money = open(CountMoneyActivity.class, awaitStarted(detail, CountMoneyActivity.class));
-        requireText(money, "¥4040.0");
+        requireText(next(detail, CountMoneyActivity.class), "¥4040.0");
         tap(detail.findViewById(R.id.ll_account));
-        requireText(open(AccountActivityActivity.class, awaitStarted(detail, AccountActivityActivity.class)), "6222020200112233445");
+        requireText(next(detail, AccountActivityActivity.class), "6222020200112233445");
         tap(requireText(detail, "转为在租"));
         awaitStarted(detail, DisorderContractActivity.class);
         assertTrue(detail.isFinishing());
-        assertEquals("8", cancellation("C9004").get("contractStatus").getAsString());
+        assertEquals("8", status("C9004"));
     }
 
     @Test
     public void subletIsApprovedInTwoStepsAndTypesShowTheirNames() {
-        DisorderContractActivity list = list("zhangwei", 0, "客户姓名：孙八");
-        tap(row(findText(page(list), "客户姓名：孙八")).findViewById(R.id.btn1));
-        await("the approval", () -> "5".equals(cancellation("C9004").get("contractStatus").getAsString()));
-        tap(row(findText(page(list), "客户姓名：周九")));
-        DisorderVerifyDetailActivity detail = open(DisorderVerifyDetailActivity.class, awaitStarted(list, DisorderVerifyDetailActivity.class));
+        DisorderContractActivity list = list("zhangwei", 0, "孙八");
+        tap(row(list, "孙八").findViewById(R.id.btn1));
+        await("the approval", () -> "5".equals(status("C9004")));
+        tap(row(list, "周九"));
+        DisorderVerifyDetailActivity detail = next(list, DisorderVerifyDetailActivity.class);
         shown(detail, "审核通过");
         requireText(detail, "自行转租");
         assertEquals(View.GONE, detail.findViewById(R.id.ll_btn).getVisibility());

@@ -62,7 +62,7 @@ public class OrderApiHandler extends ApiHandler {
         routes.put("/conversionDelivery/update", r -> deliver(r, true));
         routes.put("/conversionDelivery/housekeepSubmitApproval", r -> {
             JsonObject c = cancellation(r, "cancelContractId");
-            if (!"1".equals(str(c, "housekeepSubmitFlag")) || SUBLETS.contains(str(c, "cancelType"))) status(c, "", "当前状态不能提交审核");
+            if (!"1".equals(str(c, "housekeepSubmitFlag")) || SUBLETS.contains(str(c, "cancelType"))) throw new Refusal(BAD_INPUT, "当前状态不能提交审核");
             return move(c, "3", "5", "提交审核");
         });
         routes.put("/conversionHandler/checkToApproval", r -> {
@@ -99,7 +99,8 @@ public class OrderApiHandler extends ApiHandler {
         return answer;
     }
 
-    /** Leases in the request's contractState (those in force without an open cancellation), or the new ones of the source's housekeeper. */
+    /** Leases in the request's contractState without an open cancellation, searched by queryType; for a source lease
+     * (the new-contract picker) those of its housekeeper, searched by number or tenant. */
     private Object leaseList(Request r, JsonObject source) {
         JsonObject user = signedIn(r);
         String state = r.need("contractState", "合同状态错误"), word = r.get("searchWorld");
@@ -115,7 +116,6 @@ public class OrderApiHandler extends ApiHandler {
             row.add("housekeeperTel", keeper.get("tel"));
             row.add("qualificationName", keeper.get("userName"));
             row.add("qualificationProfilePic", keeper.get("profilePic"));
-            row.add("pictureUrl", l.get("imgUrl"));
             rows.add(row);
         }
         JsonObject answer = new JsonObject();
@@ -136,7 +136,7 @@ public class OrderApiHandler extends ApiHandler {
         JsonObject l = lease(r, "contractId");
         if (!"4".equals(str(l, "contractState")) || openCancellation(l) != null) throw new Refusal(BAD_INPUT, "该合同不能申请解约");
         JsonObject c = new JsonObject();
-        terms(r, c, l);
+        terms(r, c);
         String reasons = r.need("cancelMemoType", "请至少选择一个解约原因");
         for (String id : reasons.split(",")) {
             if (store.find("cancelMemoTypes", "id", id) == null) throw new Refusal(BAD_INPUT, "解约原因不存在");
@@ -157,12 +157,12 @@ public class OrderApiHandler extends ApiHandler {
     private Object confirm(Request r) {
         JsonObject c = cancellation(r, "contractId");
         status(c, "1", "当前状态不能确认解约");
-        terms(r, c, lease(str(c, "sourceContractId")));
+        terms(r, c);
         return move(c, "1", "2", "确认解约");
     }
 
     /** The cancel date, type and (for a swap) the new lease of the request, checked and written to the cancellation. */
-    private void terms(Request r, JsonObject c, JsonObject source) {
+    private void terms(Request r, JsonObject c) {
         day(r.need("cancelDate", "请选择解约日期"));
         String type = r.need("cancelType", "请选择解约类型");
         if (!store.setting("cancelTypes").has(type)) throw new Refusal(BAD_INPUT, "解约类型错误");
@@ -180,9 +180,9 @@ public class OrderApiHandler extends ApiHandler {
         c.addProperty("cancelType", type);
     }
 
-    /** PaymentBean: what is refunded on the cancel date: the rent and service fee paid beyond it, the deposits; a tenant's own cancellation (2) costs a month's rent; 非退/清退 (3, 6) refund nothing. */
+    /** PaymentBean: the refunds on the cancel date (the rent and service fee paid beyond it, the deposits); a tenant's
+     * own cancellation (2) costs a month's rent; 非退/清退 (3, 6) refund nothing. */
     private Object payment(Request r) {
-        signedIn(r);
         JsonObject l = lease(r, "sourceContractId");
         LocalDate cancel = day(r.need("cancelDate", "请选择解约日期"));
         String type = r.need("cancelType", "请选择解约类型");
@@ -203,7 +203,6 @@ public class OrderApiHandler extends ApiHandler {
         JsonObject body = r.json, c = cancellation(r, "cancelContractId");
         status(c, "2347", "当前状态不能办理解约");
         if (c.has("rentDeliveryLifes") != update) throw new Refusal(BAD_INPUT, update ? "请先办理解约" : "已办理，请勿重复提交");
-        terms(r, c, lease(str(c, "sourceContractId")));
         JsonArray photos = photos(c.getAsJsonArray("cancelContractPhotoses"), body.get("cancelContractPhotoses"), body.get("delCancelVoucherPhotos"));
         if (photos.size() == 0) throw new Refusal(BAD_INPUT, "请上传解约凭证");
         JsonArray lifes = new JsonArray();
@@ -215,6 +214,7 @@ public class OrderApiHandler extends ApiHandler {
             if (life.getAsJsonArray("rentDeliveryLifePhotos").size() == 0) throw new Refusal(BAD_INPUT, "请上传" + str(life, "paymentTypeName") + "照片");
             lifes.add(life);
         }
+        terms(r, c);
         c.add("cancelContractPhotoses", photos);
         c.add("rentDeliveryLifes", lifes);
         c.add("rentDeliveryConfigs", list(body.get("rentDeliveryConfigs")));
@@ -254,7 +254,7 @@ public class OrderApiHandler extends ApiHandler {
         return out;
     }
 
-    /** PicUrlBean of a stored image (the multipart part "file"); subType is echoed, a number or 0. */
+    /** PicUrlBean of an uploaded image (its key and path are kept, the file is not); subType is echoed, a number or 0. */
     private Object upload(Request r) {
         signedIn(r);
         r.need("type", "请选择图片类型");
