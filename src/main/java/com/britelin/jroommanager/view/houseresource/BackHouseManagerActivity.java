@@ -171,13 +171,13 @@ public class BackHouseManagerActivity extends BaseActivity<BackHouseManagerView,
                                 refreshLayout.setRefreshing(true);
                                 presenter.setSearch(trim, null, null, null, null, null);
                                 break;
-                            case 1:
+                            case 1: // 房源编号 is the order's baseNumber (the 3rd argument), 合同编号 its contractNumber
                                 refreshLayout.setRefreshing(true);
-                                presenter.setSearch(null, trim, null, null, null, null);
+                                presenter.setSearch(null, null, trim, null, null, null);
                                 break;
                             case 2:
                                 refreshLayout.setRefreshing(true);
-                                presenter.setSearch(null, null, trim, null, null, null);
+                                presenter.setSearch(null, trim, null, null, null, null);
                                 break;
                             case 3:
                                 refreshLayout.setRefreshing(true);

@@ -41,6 +41,12 @@ public class EnterApiHandler extends ApiHandler {
         routes.put("/notify/listBy", this::messages);
         routes.put("/notify/readMsg", r -> mark(r, "readFlag"));
         routes.put("/notify/receiveMsg", r -> mark(r, "received"));
+        // The configuration-evaluation web page (setting "configEvaluatePage") for the signed-in user.
+        routes.put("/configEvaluate/toConfigEvaluateList", r -> {
+            JsonObject web = new JsonObject();
+            web.addProperty("url", str(store.setting("configEvaluatePage"), "url") + "?userId=" + str(signedIn(r), "userId"));
+            return web;
+        });
     }
 
     private Object login(Request r) {
@@ -61,7 +67,8 @@ public class EnterApiHandler extends ApiHandler {
     private Object userInfo(Request r) {
         JsonObject user = signedIn(r);
         JsonObject role = store.setting("roles").getAsJsonObject(str(user, "roleCode"));
-        JsonArray perms = role == null ? new JsonArray() : role.getAsJsonArray("perms");
+        JsonArray perms = role == null ? new JsonArray() : role.getAsJsonArray("perms").deepCopy();
+        if (user.has("morePerms")) perms.addAll(user.getAsJsonArray("morePerms")); // an employee's own extra codes
         Map<String, JsonObject> groups = new LinkedHashMap<>();
         Map<String, JsonObject> items = new LinkedHashMap<>();
         for (JsonObject f : store.table("functions")) {

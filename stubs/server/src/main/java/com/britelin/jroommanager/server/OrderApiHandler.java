@@ -21,6 +21,9 @@ public class OrderApiHandler extends ApiHandler {
         routes.put("/priceAdjust/getAdjustPriceOrderList", this::adjustOrders);
         routes.put("/priceAdjust/getAdjustPriceLog", this::adjustLog);
         routes.put("/priceAdjust/approveAdjustPriceOrder", this::approveAdjust);
+        // Price-adjustment requests from a room's details (价格调整): see "Room price adjustments" below.
+        routes.put("/priceAdjust/getAdjustPriceByParam", this::adjustReference);
+        routes.put("/priceAdjust/saveAdjustPriceOrder", this::saveAdjust);
     }
 
     // ---- Price adjustments (调价审批). Table "adjustPriceOrders": OrderBean fields + userId (who asked) and approverId;
@@ -101,5 +104,64 @@ public class OrderApiHandler extends ApiHandler {
         JsonObject order = store.find("adjustPriceOrders", "id", id);
         if (order == null) throw new Refusal(BAD_INPUT, "调价单不存在");
         return order;
+    }
+
+    // ---- Room price adjustments (价格调整): the room's (BedroomApiHandler "rooms") first, reference and last rent
+    // prices (first and reference default to the current price) and the levels (percent of the current price)
+    // within which a new price needs no approval. A request within them is approved at once and sets the room's
+    // price; otherwise it waits for the area manager (role 3 of the user's area).
+
+    private Object adjustReference(Request r) {
+        signedIn(r);
+        JsonObject room = adjustRoom(r), answer = new JsonObject();
+        answer.add("roomId", room.get("pkId"));
+        answer.add("roomName", room.get("bedroomName"));
+        for (String f : new String[]{"roomStatusName", "houseName", "realityPrice", "lastRentPrice", "minLevel", "maxLevel"}) answer.add(f, room.get(f));
+        answer.add("vanancyDay", room.get("vacancyDay"));
+        answer.add("firstPrice", room.has("firstPrice") ? room.get("firstPrice") : room.get("realityPrice"));
+        answer.add("referencePrice", room.has("referencePrice") ? room.get("referencePrice") : room.get("realityPrice"));
+        return answer;
+    }
+
+    private Object saveAdjust(Request r) {
+        JsonObject user = signedIn(r), room = adjustRoom(r);
+        r.need("newPrice", "请输入调价金额");
+        double price = BedroomApiHandler.decimal(r, "newPrice");
+        if (price < 590 || price > 4000) throw new Refusal(BAD_INPUT, "价格要在590到4000之间");
+        for (JsonObject o : store.table("adjustPriceOrders")) {
+            if (str(room, "pkId").equals(str(o, "roomId")) && num(o, "orderStatus") < 5) throw new Refusal(BAD_INPUT, "该房间已有待审批的调价单");
+        }
+        double old = num(room, "realityPrice");
+        boolean free = room.has("minLevel") && price >= old * (100 + num(room, "minLevel")) / 100 && price <= old * (100 + num(room, "maxLevel")) / 100;
+        JsonObject order = new JsonObject();
+        order.addProperty("id", "PA" + (store.table("adjustPriceOrders").size() + 1));
+        order.addProperty("orderNumber", "TJ" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")));
+        order.add("roomId", room.get("pkId"));
+        order.add("houseName", room.get("houseName"));
+        order.add("houseNo", room.get("houseNo"));
+        order.add("roomName", room.get("bedroomName"));
+        order.addProperty("oldPrice", r.get("oldPrice"));
+        order.addProperty("newPrice", r.get("newPrice"));
+        order.addProperty("referencePrice", r.get("referencePrice"));
+        order.addProperty("adjustRangeStr", String.format("%.2f%%", (price - old) * 100 / old));
+        order.addProperty("adjustRemark", r.get("adjustRemark"));
+        order.add("firstPrice", room.get("firstPrice"));
+        order.add("lastRentPrice", room.get("lastRentPrice"));
+        order.addProperty("orderStatus", free ? 5 : 1);
+        order.addProperty("orderStatusNm", free ? "审批通过" : "待审批");
+        order.addProperty("submitTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        order.add("userId", user.get("userId"));
+        for (JsonObject e : store.table("employees")) {
+            if (!free && "3".equals(str(e, "roleCode")) && str(e, "areaName").equals(str(user, "areaName"))) order.add("approverId", e.get("userId"));
+        }
+        if (free) room.addProperty("realityPrice", new java.math.BigDecimal(r.get("newPrice")));
+        store.table("adjustPriceOrders").add(order);
+        return null;
+    }
+
+    private JsonObject adjustRoom(Request r) {
+        JsonObject room = store.find("rooms", "pkId", r.need("roomId", "请选择房间"));
+        if (room == null) throw new Refusal(BAD_INPUT, "房间不存在");
+        return room;
     }
 }

@@ -35,6 +35,10 @@ public class StubServer {
         new ApprovalApiHandler(store).register(routes);
         new NewAppointmentApiHandler(store).register(routes);
         new ModelApiHandler(store).register(routes);
+        new BedroomApiHandler(store).register(routes);
+        new BackHouseApiHandler(store).register(routes);
+        new OwnerBillApiHandler(store).register(routes);
+        new UserApiHandler(store).register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         http.start();
