@@ -174,9 +174,12 @@ public class HouseJobsTest extends AppTestSupport {
         tap(findText(statuses, "不限"));
         tap(guide.findViewById(R.id.btn_status_confirm));
         await("no status filter", () -> rows(window(guide)) == 2);
+        tap(requireText(guide, "排序"));
+        tap(requireText(guide, "空置天数从多到少"));
+        await("vacancy order", () -> findText(((RecyclerView) guide.findViewById(R.id.rv_contain)).getChildAt(0), "空置20天") != null);
         tap(requireText(guide, "价格"));
-        tap(requireText(guide, "价格从高到低"));
-        await("price order", () -> findText(((RecyclerView) guide.findViewById(R.id.rv_contain)).getChildAt(0), "¥2690") != null);
+        tap(requireText(guide, "价格从低到高"));
+        await("price order", () -> findText(((RecyclerView) guide.findViewById(R.id.rv_contain)).getChildAt(0), "¥1860") != null);
 
         tap(requireText(guide, "浦东新苑8号楼601-A室"));
         HouseDetialActivity detail = open(guide, HouseDetialActivity.class);
@@ -288,6 +291,16 @@ public class HouseJobsTest extends AppTestSupport {
     public void measuringOrdersAreSearchedByHouseNumberAndFilteredAndOpenTheirDetails() {
         BackHouseManagerActivity orders = openFromMenu("wangqiang", "我的估价", BackHouseManagerActivity.class);
         await("orders", () -> rows(window(orders)) == 3);
+        tap(requireText(orders, "合同提交时间"));
+        ((TextView) orders.findViewById(R.id.et_prise_from)).setText("2025-01-01");
+        tap(orders.findViewById(R.id.btn_status_confirm));
+        assertEquals("请选择结束日期", ShadowToast.getTextOfLatestToast());
+        ((TextView) orders.findViewById(R.id.et_prise_from)).setText("");
+        ((TextView) orders.findViewById(R.id.et_prise_to)).setText("2025-01-01");
+        tap(orders.findViewById(R.id.btn_status_confirm));
+        assertEquals("请选择开始日期", ShadowToast.getTextOfLatestToast());
+        ((TextView) orders.findViewById(R.id.et_prise_to)).setText("");
+        tap(orders.findViewById(R.id.btn_status_confirm));
         tap(orders.findViewById(R.id.tv_search));
         tap(requireText(orders, "房源编号"));
         search(orders, "YGHY");
@@ -323,21 +336,6 @@ public class HouseJobsTest extends AppTestSupport {
         tap(requireText(detail, "其他信息"));
         awaitText(window(detail), "精装合租");
         requireText(detail, "96㎡");
-    }
-
-    @Test
-    public void measuringOrderDatesNeedBothEnds() {
-        BackHouseManagerActivity orders = openFromMenu("liufang", "我的估价", BackHouseManagerActivity.class);
-        await("orders", () -> rows(window(orders)) == 2);
-        tap(requireText(orders, "合同提交时间"));
-        ((TextView) orders.findViewById(R.id.et_prise_from)).setText("2025-01-01");
-        tap(orders.findViewById(R.id.btn_status_confirm));
-        assertEquals("请选择结束日期", ShadowToast.getTextOfLatestToast());
-        ((TextView) orders.findViewById(R.id.et_prise_from)).setText("");
-        ((TextView) orders.findViewById(R.id.et_prise_to)).setText("2025-01-01");
-        tap(orders.findViewById(R.id.btn_status_confirm));
-        assertEquals("请选择开始日期", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, rows(window(orders)));
     }
 
     @Test

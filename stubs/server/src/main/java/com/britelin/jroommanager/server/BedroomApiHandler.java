@@ -55,8 +55,8 @@ public class BedroomApiHandler extends ApiHandler {
             if (product != null && num(room, "productType") != product) continue;
             rows.add(room);
         }
-        // Order "2" is high to low, "1" low to high; vacancy days first, then price.
-        for (String[] order : new String[][]{{"priceOrder", "realityPrice"}, {"vancanyDayOrder", "vacancyDay"}}) {
+        // Order "2" is high to low, "1" low to high; by price first, then vacancy days.
+        for (String[] order : new String[][]{{"vancanyDayOrder", "vacancyDay"}, {"priceOrder", "realityPrice"}}) {
             String o = r.get(order[0]);
             Comparator<JsonObject> by = Comparator.comparingDouble(room -> num(room, order[1]));
             if (o != null) rows.sort("2".equals(o) ? by.reversed() : by);
