@@ -201,13 +201,13 @@ public class HouseJobsTest extends AppTestSupport {
 
     @Test
     public void priceAdjustmentWithinTheLevelsIsApprovedAtOnceOtherwiseWaitsForTheAreaManager() {
-        HouseDetialActivity detail = detail("zhangwei", "世纪花园5号楼902-A室");
+        HouseDetialActivity detail = detail("lina", "阳光花园3号楼1201-A室");
         tap(detail.findViewById(R.id.tv_adjust_price));
         Intent asked = awaitStarted(detail, HousePriceAdjustActivity.class);
         HousePriceAdjustActivity adjust = Robolectric.buildActivity(HousePriceAdjustActivity.class, asked).setup().get();
-        await("references", () -> text(adjust, R.id.tv_reference_num).equals("2490元"));
-        assertEquals("调整后价格在2337.0~2583.0间不需审批", text(adjust, R.id.tv_hit));
-        ((EditText) adjust.findViewById(R.id.et_prise)).setText("2490");
+        await("references", () -> text(adjust, R.id.tv_reference_num).equals("2190元"));
+        assertEquals("调整后价格在2052.0~2268.0间不需审批", text(adjust, R.id.tv_hit));
+        ((EditText) adjust.findViewById(R.id.et_prise)).setText("2190");
         ((EditText) adjust.findViewById(R.id.et_remark)).setText("同户型对比");
         tap(adjust.findViewById(R.id.btn_submit));
         await("the request", adjust::isFinishing);
@@ -215,28 +215,28 @@ public class HouseJobsTest extends AppTestSupport {
         List<JsonObject> orders = server.store().table("adjustPriceOrders");
         JsonObject order = orders.get(orders.size() - 1);
         assertEquals("审批通过", order.get("orderStatusNm").getAsString());
-        assertEquals(2490, room(101).get("realityPrice").getAsInt());
+        assertEquals(2190, room(104).get("realityPrice").getAsInt());
         shadowOf(detail).receiveResult(asked, Activity.RESULT_OK, null);
         assertEquals("调价提交成功", ShadowToast.getTextOfLatestToast());
 
         HousePriceAdjustActivity again = Robolectric.buildActivity(HousePriceAdjustActivity.class,
-                new Intent().putExtra("roomId", 102L)).setup().get();
-        await("references", () -> text(again, R.id.tv_room_num).equals("1990元"));
+                new Intent().putExtra("roomId", 108L)).setup().get();
+        await("references", () -> text(again, R.id.tv_room_num).equals("1690元"));
         ((EditText) again.findViewById(R.id.et_prise)).setText("2990");
         tap(again.findViewById(R.id.btn_submit));
         await("the request", again::isFinishing);
         order = orders.get(orders.size() - 1);
         assertEquals("待审批", order.get("orderStatusNm").getAsString());
         assertEquals("1006", order.get("approverId").getAsString());
-        assertEquals(1990, room(102).get("realityPrice").getAsInt());
+        assertEquals(1690, room(108).get("realityPrice").getAsInt());
     }
 
     @Test
     public void priceAdjustmentChecksThePriceBeforeSendingAndTheServerRefusesASecondPendingRequest() {
-        signIn("zhangwei");
+        signIn("lina");
         HousePriceAdjustActivity adjust = Robolectric.buildActivity(HousePriceAdjustActivity.class,
-                new Intent().putExtra("roomId", 104L)).setup().get();
-        await("references", () -> text(adjust, R.id.tv_room_num).equals("2160元"));
+                new Intent().putExtra("roomId", 101L)).setup().get();
+        await("references", () -> text(adjust, R.id.tv_room_num).equals("2460元"));
         int before = server.store().table("adjustPriceOrders").size();
         String[][] checks = {{"", "请输入调价金额"}, {"580", "价格要大于等于590"}, {"4030", "价格不能大于4000"},
                 {"2165", "个位数只能为0"}, {"2120", "十位数只能为3，6，9"}};
@@ -250,8 +250,8 @@ public class HouseJobsTest extends AppTestSupport {
         tap(adjust.findViewById(R.id.btn_submit));
         await("the request", adjust::isFinishing);
         HousePriceAdjustActivity second = Robolectric.buildActivity(HousePriceAdjustActivity.class,
-                new Intent().putExtra("roomId", 104L)).setup().get();
-        await("references", () -> text(second, R.id.tv_room_num).equals("2160元"));
+                new Intent().putExtra("roomId", 101L)).setup().get();
+        await("references", () -> text(second, R.id.tv_room_num).equals("2460元"));
         ((EditText) second.findViewById(R.id.et_prise)).setText("2060");
         tap(second.findViewById(R.id.btn_submit));
         awaitToast("该房间已有待审批的调价单");
