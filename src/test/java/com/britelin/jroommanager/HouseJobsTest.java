@@ -299,8 +299,6 @@ public class HouseJobsTest extends AppTestSupport {
         ((TextView) orders.findViewById(R.id.et_prise_to)).setText("2025-01-01");
         tap(orders.findViewById(R.id.btn_status_confirm));
         assertEquals("请选择开始日期", ShadowToast.getTextOfLatestToast());
-        ((TextView) orders.findViewById(R.id.et_prise_to)).setText("");
-        tap(orders.findViewById(R.id.btn_status_confirm));
         tap(orders.findViewById(R.id.tv_search));
         tap(requireText(orders, "房源编号"));
         search(orders, "YGHY");
