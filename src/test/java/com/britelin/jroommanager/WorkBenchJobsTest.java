@@ -196,6 +196,7 @@ public class WorkBenchJobsTest extends AppTestSupport {
         View groups = fragmentView(pick, MineGroupFragment.class);
         tap(groups.findViewById(R.id.btn_confirm));
         assertEquals("您未选择任何业务组哟~", ShadowToast.getTextOfLatestToast());
+        await("the groups", () -> findText(groups, "浦东一组") != null);
         tap(findText(groups, "浦东一组"));
         tap(groups.findViewById(R.id.btn_confirm));
         ChoosedManagerActivity chosen = open(pick, ChoosedManagerActivity.class);
