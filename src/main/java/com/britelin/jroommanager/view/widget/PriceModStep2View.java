@@ -271,6 +271,7 @@ public class PriceModStep2View extends LinearLayout implements ModelStep2View {
                         // back into a list index.
                         rqparam.setBalconyType(options1 + "");
                         tvBalconyType.setText(Constants.getBalconyType.get(options1));
+                        submit();
                         break;
                 }
             }

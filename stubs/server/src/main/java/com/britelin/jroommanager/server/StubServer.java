@@ -31,6 +31,7 @@ public class StubServer {
         this.store = store;
         new EnterApiHandler(store).register(routes);
         new RankingApiHandler(store).register(routes);
+        new ModelApiHandler(store).register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         http.start();
