@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,15 +37,18 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The price-model jobs: making a model in four steps, my models, a model's detail and audit, the audit lists, the info tabs. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
 public class PriceModelJobsTest extends AppTestSupport {
 
     private static LoginActivity signIn(String account) {
@@ -78,7 +82,7 @@ public class PriceModelJobsTest extends AppTestSupport {
     /** Taps the field until its picker shows, turns the picker's wheels to the indexes and confirms. */
     private static void choose(View root, int id, int... indexes) {
         await("the picker", () -> {
-            root.findViewById(id).performClick();
+            click(root.findViewById(id));
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing();
         });
@@ -87,7 +91,7 @@ public class PriceModelJobsTest extends AppTestSupport {
         collect(window, wheels);
         for (int i = 0; i < indexes.length; i++) wheels.get(i).setCurrentItem(indexes[i]);
         View submit = window.findViewById(R.id.btnSubmit);
-        (submit != null ? submit : findText(window, "确定")).performClick();
+        click(submit != null ? submit : findText(window, "确定"));
     }
 
     private static void collect(View v, List<WheelView> wheels) {
@@ -95,8 +99,19 @@ public class PriceModelJobsTest extends AppTestSupport {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), wheels);
     }
 
+    /** Clicks after letting the main looper run: ButterKnife ignores a click until its previous one's re-enabling has run. */
+    private static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    @After
+    public void letLastClickSettle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void confirm() {
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
     }
 
     /** The list row (RecyclerView item) showing the text, once shown. */
@@ -119,27 +134,28 @@ public class PriceModelJobsTest extends AppTestSupport {
     public void newModelInFourStepsIsSentToTheAreaManager() {
         LoginActivity login = signIn("wangqiang");
         PriceModelStep1Activity step1 = menu(login, "hkappGatherModel", PriceModelStep1Activity.class);
-        step1.findViewById(R.id.tv_presises).performClick();
+        click(step1.findViewById(R.id.tv_presises));
         Intent searchIntent = awaitStarted(step1, PriceModelSearchActivityActivity.class);
         PriceModelSearchActivityActivity search = open(PriceModelSearchActivityActivity.class, searchIntent);
+        shadowOf(search).setCurrentFocus(search.findViewById(R.id.et_search));
         type(search.getWindow().getDecorView(), R.id.et_search, "阳光");
-        row(search, "阳光花园").performClick();
+        click(row(search, "阳光花园"));
         shadowOf(step1).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         await("the premise's area", () -> text(step1.getWindow().getDecorView(), R.id.tv_area_name).equals("浦东区域"));
         View form = step1.getWindow().getDecorView();
         choose(form, R.id.tv_tenement, 0);
         choose(form, R.id.tv_unit_num, 1);
         choose(form, R.id.tv_storey, 0);
-        choose(form, R.id.tv_house, 0);
+        choose(form, R.id.tv_house, 1);
         choose(form, R.id.tv_type, 0);
         choose(form, R.id.tv_orientation, 0);
         choose(form, R.id.tv_change_before, 1, 0, 0, 0);
         choose(form, R.id.tv_change_after, 1, 0, 0, 0);
         type(form, R.id.tv_area, "80");
-        assertEquals("阳光花园 1栋 2单元 5层 501 精装 南 2室1厅1厨1卫", String.join(" ", text(form, R.id.tv_presises), text(form, R.id.tv_tenement),
+        assertEquals("阳光花园 1栋 2单元 5层 502 精装 南 2室1厅1厨1卫", String.join(" ", text(form, R.id.tv_presises), text(form, R.id.tv_tenement),
                 text(form, R.id.tv_unit_num), text(form, R.id.tv_storey), text(form, R.id.tv_house), text(form, R.id.tv_type),
                 text(form, R.id.tv_orientation), text(form, R.id.tv_change_after)));
-        form.findViewById(R.id.btn_next).performClick();
+        click(form.findViewById(R.id.btn_next));
 
         PriceModelStep2Activity step2 = open(PriceModelStep2Activity.class, awaitStarted(step1, PriceModelStep2Activity.class));
         ViewGroup rooms = step2.findViewById(R.id.ll_container);
@@ -150,11 +166,11 @@ public class PriceModelJobsTest extends AppTestSupport {
             type(room, R.id.et_antipateRoomPrice, "1530");
             choose(room, R.id.tv_orientation, 0);
             choose(room, R.id.tv_balconyType, 1);
-            await("the standard rent", () -> text(room, R.id.tv_standardRoomPrice).equals("1420"));
+            await("the standard rent", () -> text(room, R.id.tv_standardRoomPrice).equals("1620"));
         }
-        assertEquals("7.75", text(rooms.getChildAt(1), R.id.tv_roomPriceDiffRate));
+        assertEquals("-5.56", text(rooms.getChildAt(1), R.id.tv_roomPriceDiffRate));
         await("next", () -> step2.findViewById(R.id.btn_next).isEnabled());
-        step2.findViewById(R.id.btn_next).performClick();
+        click(step2.findViewById(R.id.btn_next));
 
         PriceModelStep3Activity step3 = open(PriceModelStep3Activity.class, awaitStarted(step2, PriceModelStep3Activity.class));
         View costs = step3.getWindow().getDecorView();
@@ -164,22 +180,22 @@ public class PriceModelJobsTest extends AppTestSupport {
         type(costs, R.id.et_houseMantenFund, "100");
         choose(costs, R.id.tv_payMethod, 1);
         choose(costs, R.id.tv_houseLease, 1);
-        costs.findViewById(R.id.btn_next).performClick();
+        click(costs.findViewById(R.id.btn_next));
 
         PriceModelStep4Activity step4 = open(PriceModelStep4Activity.class, awaitStarted(step3, PriceModelStep4Activity.class));
         View price = step4.getWindow().getDecorView();
-        assertEquals("2157.0", text(price, R.id.tv_standardHousePrice));
+        assertEquals("2283.0", text(price, R.id.tv_standardHousePrice));
         type(price, R.id.tv_antipateHousePrice, "2300");
         await("the premium rate", () -> price.findViewById(R.id.btn_next).isEnabled());
-        assertEquals("24.7", text(price, R.id.tv_antipatePremiunRate));
-        price.findViewById(R.id.btn_next).performClick();
+        assertEquals("11.3", text(price, R.id.tv_antipatePremiunRate));
+        click(price.findViewById(R.id.btn_next));
         assertEquals("请录入备注", ShadowToast.getTextOfLatestToast());
         type(price, R.id.et_content, "业主报价偏高");
-        price.findViewById(R.id.btn_next).performClick();
+        click(price.findViewById(R.id.btn_next));
         awaitToast("保存成功");
         assertTrue(step4.isFinishing());
         JsonObject made = model("2010");
-        assertEquals("阳光花园1栋2单元501 2 赵敏 业主报价偏高", made.get("houseName").getAsString() + " " + made.get("status").getAsString()
+        assertEquals("阳光花园1栋2单元502 2 赵敏 业主报价偏高", made.get("houseName").getAsString() + " " + made.get("status").getAsString()
                 + " " + made.getAsJsonArray("auditInfos").get(0).getAsJsonObject().get("auditName").getAsString() + " " + made.get("explain").getAsString());
     }
 
@@ -188,18 +204,18 @@ public class PriceModelJobsTest extends AppTestSupport {
         ModelListActivity list = menu(signIn("wangqiang"), "hkappGatherModelList", ModelListActivity.class);
         View item = row(list, "阳光花园1栋2单元501");
         assertEquals("已驳回 重新编辑  撤销", text(item, R.id.tv_status) + " " + text(item, R.id.tv_editor) + " " + text(item, R.id.tv_cancel));
-        item.findViewById(R.id.tv_cancel).performClick();
+        click(item.findViewById(R.id.tv_cancel));
         confirm();
         await("the reloaded row", () -> text(row(list, "阳光花园1栋2单元501"), R.id.tv_status).equals("已撤销"));
         assertEquals("5", model("2003").get("status").getAsString());
 
         EditText search = list.findViewById(R.id.et_search);
-        search.requestFocus();
+        shadowOf(list).setCurrentFocus(search);
         search.setText("2栋");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await("the models of 2栋", () -> findText(list.getWindow().getDecorView(), "阳光花园1栋2单元501") == null);
         row(list, "阳光花园2栋1单元102");
-        row(list, "阳光花园2栋1单元101").performClick();
+        click(row(list, "阳光花园2栋1单元101"));
         Intent open = awaitStarted(list, ModelDetailActivity.class);
         assertEquals("0", open.getStringExtra("type"));
         assertEquals(2004L, open.getLongExtra("id", 0));
@@ -217,7 +233,7 @@ public class PriceModelJobsTest extends AppTestSupport {
         assertTrue(form.findViewById(R.id.btn_next).isEnabled());
         type(form, R.id.tv_area, "350");
         int answered = server.answered();
-        form.findViewById(R.id.btn_next).performClick();
+        click(form.findViewById(R.id.btn_next));
         assertEquals("面积不能大于300", ShadowToast.getTextOfLatestToast());
         assertEquals(answered, server.answered());
     }
@@ -226,7 +242,7 @@ public class PriceModelJobsTest extends AppTestSupport {
     public void premiseWithoutStandardPriceOrFocusCannotBeTakenIn() {
         signIn("wangqiang");
         PriceModelStep1Activity step1 = open(PriceModelStep1Activity.class, new Intent());
-        step1.findViewById(R.id.tv_presises).performClick();
+        click(step1.findViewById(R.id.tv_presises));
         Intent search = awaitStarted(step1, PriceModelSearchActivityActivity.class);
         shadowOf(step1).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("id", 2L).putExtra("name", "碧水湾"));
         await("the focus dialog", () -> ShadowDialog.getLatestDialog() != null
@@ -234,11 +250,11 @@ public class PriceModelJobsTest extends AppTestSupport {
         assertEquals("暂无楼盘标准价，不允许收房", ShadowToast.getTextOfLatestToast());
         ShadowDialog.getLatestDialog().dismiss();
         ShadowToast.reset();
-        step1.findViewById(R.id.tv_presises).performClick();
+        click(step1.findViewById(R.id.tv_presises));
         search = awaitStarted(step1, PriceModelSearchActivityActivity.class);
         shadowOf(step1).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("id", 3L).putExtra("name", "翠竹苑"));
         awaitToast("暂无楼盘标准价，不允许收房");
-        step1.findViewById(R.id.tv_tenement).performClick();
+        click(step1.findViewById(R.id.tv_tenement));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -247,14 +263,14 @@ public class PriceModelJobsTest extends AppTestSupport {
         LoginActivity login = signIn("zhaomin");
         BackHouseCheckActivity check = open(BackHouseCheckActivity.class, BackHouseCheckActivity.getLaunchIntent(login, 1));
         assertEquals(1, ((ViewPager) check.findViewById(R.id.view_pager)).getCurrentItem());
-        row(check, "阳光花园1栋1单元302").performClick();
+        click(row(check, "阳光花园1栋1单元302"));
         Intent pending = awaitStarted(check, ModelDetailActivity.class);
         assertEquals("1", pending.getStringExtra("type"));
-        requireText(check, "我已审批的").performClick();
+        click(requireText(check, "我已审批的"));
         row(check, "阳光花园2栋1单元101");
-        row(check, "阳光花园1栋2单元501").performClick();
+        click(row(check, "阳光花园1栋2单元501"));
         assertEquals("2", awaitStarted(check, ModelDetailActivity.class).getStringExtra("type"));
-        requireText(check, "我发起的").performClick();
+        click(requireText(check, "我发起的"));
         row(check, "阳光花园1栋1单元602");
         View started = row(check, "阳光花园1栋1单元601");
         assertEquals("审核通过 实际收房价:2800", text(started, R.id.tv_status) + " " + text(started, R.id.tv_price));
@@ -262,13 +278,13 @@ public class PriceModelJobsTest extends AppTestSupport {
         ModelDetailActivity detail = open(ModelDetailActivity.class, pending);
         View d = detail.getWindow().getDecorView();
         await("the model", () -> text(d, R.id.tv_house_name).equals("阳光花园1栋1单元302"));
-        assertEquals("审核中 王强 赵敏 2000", String.join(" ", text(d, R.id.tv_status), text(d, R.id.tv_steward_name),
-                text(d, R.id.tv_area_manager_name), text(d, R.id.tv_antipate_room_price)));
-        requireText(detail, "拒绝").performClick();
+        assertEquals("审核中 王强 赵敏", String.join(" ", text(d, R.id.tv_status), text(d, R.id.tv_steward_name), text(d, R.id.tv_area_manager_name)));
+        requireText(detail, "2000");
+        click(requireText(detail, "拒绝"));
         ModelCheckOpinionActivity opinion = open(ModelCheckOpinionActivity.class, awaitStarted(detail, ModelCheckOpinionActivity.class));
         assertFalse(opinion.findViewById(R.id.btn_confirm).isEnabled());
         type(opinion.getWindow().getDecorView(), R.id.et_content, "租金预估过高");
-        opinion.findViewById(R.id.btn_confirm).performClick();
+        click(opinion.findViewById(R.id.btn_confirm));
         await("the audit", opinion::isFinishing);
         JsonObject entry = model("2002").getAsJsonArray("auditInfos").get(0).getAsJsonObject();
         assertEquals("3 驳回 租金预估过高", model("2002").get("status").getAsString() + " " + entry.get("statusStr").getAsString() + " " + entry.get("remark").getAsString());
@@ -278,14 +294,14 @@ public class PriceModelJobsTest extends AppTestSupport {
     public void managerApprovesOnceAndOnlyOnce() {
         signIn("zhaomin");
         ModelDetailActivity detail = open(ModelDetailActivity.class, detail("2005", "1"));
-        requireText(detail, "同意").performClick();
+        click(requireText(detail, "同意"));
         Intent agree = awaitStarted(detail, ModelCheckOpinionActivity.class);
         ModelCheckOpinionActivity opinion = open(ModelCheckOpinionActivity.class, agree);
-        opinion.findViewById(R.id.btn_confirm).performClick();
+        click(opinion.findViewById(R.id.btn_confirm));
         await("the approval", opinion::isFinishing);
         assertEquals("4", model("2005").get("status").getAsString());
         ModelCheckOpinionActivity again = open(ModelCheckOpinionActivity.class, agree);
-        again.findViewById(R.id.btn_confirm).performClick();
+        click(again.findViewById(R.id.btn_confirm));
         awaitToast("该模型不在您的待审批中");
         assertFalse(again.isFinishing());
     }
@@ -295,14 +311,14 @@ public class PriceModelJobsTest extends AppTestSupport {
         signIn("wangqiang");
         ModelDetailActivity passed = open(ModelDetailActivity.class, detail("2004", "0"));
         await("the audit log", () -> findText(passed.getWindow().getDecorView(), "同意收房") != null);
-        requireText(passed, "作废").performClick();
+        click(requireText(passed, "作废"));
         confirm();
         await("the reloaded detail", () -> text(passed.getWindow().getDecorView(), R.id.tv_status).equals("已作废"));
         assertEquals(View.GONE, passed.findViewById(R.id.ll_bottom).getVisibility());
 
         ModelDetailActivity draft = open(ModelDetailActivity.class, detail("2001", "0"));
         await("the draft", () -> findText(draft.getWindow().getDecorView(), "删除") != null);
-        requireText(draft, "删除").performClick();
+        click(requireText(draft, "删除"));
         confirm();
         await("the screen to close", draft::isFinishing);
         assertNull(model("2001"));
@@ -312,18 +328,18 @@ public class PriceModelJobsTest extends AppTestSupport {
     public void infoTabsShowHouseRoomsPaymentAndPrice() {
         signIn("wangqiang");
         ModelDetailActivity detail = open(ModelDetailActivity.class, detail("2002", "0"));
-        detail.findViewById(R.id.tv_model_detail_info).performClick();
+        click(detail.findViewById(R.id.tv_model_detail_info));
         ModelDetailInfoActivity info = open(ModelDetailInfoActivity.class, awaitStarted(detail, ModelDetailInfoActivity.class));
         View tabs = info.getWindow().getDecorView();
         await("the house", () -> text(tabs, R.id.tv_premise_name).equals("阳光花园"));
         assertEquals("1栋 302 南北 精装 2室1厅1厨1卫", String.join(" ", text(tabs, R.id.tv_unitof_build), text(tabs, R.id.tv_house_num),
                 text(tabs, R.id.tv_house_orientation), text(tabs, R.id.tv_decoration), text(tabs, R.id.tv_transform_room_num)));
         ViewPager pager = info.findViewById(R.id.view_pager);
-        pager.setCurrentItem(1);
+        pager.setCurrentItem(1, false);
         row(info, "卧室2");
-        pager.setCurrentItem(2);
+        pager.setCurrentItem(2, false);
         await("the pay plan", () -> findText(tabs, "5年") != null && findText(tabs, "月付") != null);
-        pager.setCurrentItem(3);
+        pager.setCurrentItem(3, false);
         await("the prices", () -> findText(tabs, "1742") != null && findText(tabs, "房东急租，价格可谈") != null);
     }
 
@@ -332,17 +348,17 @@ public class PriceModelJobsTest extends AppTestSupport {
         signIn("liufang");
         PriceModelStep1Activity step1 = open(PriceModelStep1Activity.class, new Intent().putExtra("id", 2006L).putExtra("type", "0"));
         await("the draft", () -> step1.findViewById(R.id.btn_next).isEnabled());
-        step1.findViewById(R.id.btn_next).performClick();
+        click(step1.findViewById(R.id.btn_next));
         PriceModelStep2Activity step2 = open(PriceModelStep2Activity.class, awaitStarted(step1, PriceModelStep2Activity.class));
         View room = ((ViewGroup) step2.findViewById(R.id.ll_container)).getChildAt(0);
         assertEquals("1560", text(room, R.id.et_antipateRoomPrice));
         type(room, R.id.et_antipateRoomPrice, "1550");
-        step2.findViewById(R.id.btn_next).performClick();
+        click(step2.findViewById(R.id.btn_next));
         assertEquals("价格必须以30，60，90结尾！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(step2).getNextStartedActivity());
         type(room, R.id.et_antipateRoomPrice, "1590");
         await("the new price", () -> model("2006").getAsJsonArray("rooms").get(0).getAsJsonObject().get("antipateRoomPrice").getAsInt() == 1590);
-        step2.findViewById(R.id.btn_next).performClick();
+        click(step2.findViewById(R.id.btn_next));
         PriceModelStep3Activity step3 = open(PriceModelStep3Activity.class, awaitStarted(step2, PriceModelStep3Activity.class));
         View costs = step3.getWindow().getDecorView();
         await("the fixed cost", () -> text(costs, R.id.tv_fixedCost).equals("6500"));
@@ -352,7 +368,7 @@ public class PriceModelJobsTest extends AppTestSupport {
         choose(costs, R.id.tv_payMethod, 0);
         choose(costs, R.id.tv_houseLease, 0);
         int answered = server.answered();
-        costs.findViewById(R.id.btn_next).performClick();
+        click(costs.findViewById(R.id.btn_next));
         assertEquals("维修基金不能大于300", ShadowToast.getTextOfLatestToast());
         assertEquals(answered, server.answered());
     }

@@ -296,6 +296,7 @@ public class ModelApiHandler extends ApiHandler {
             if (!keep.test(m, me) || name != null && !str(m, "houseName").contains(name)) continue;
             JsonObject row = pick(m, "houseName", "status", "statusStr", "antipateHousePrice", "standardHousePrice", "gmtCreate");
             row.add("id", m.get("id"));
+            row.add("statusStr", store.setting("modelStatuses").get(str(m, "status")));
             if (auditList) {
                 row.addProperty("gmtCreate", LocalDateTime.parse(str(m, "gmtCreate"), TIME).atZone(ZoneId.systemDefault()).toOffsetDateTime().toString());
             }
