@@ -46,6 +46,7 @@ public class StubServer {
         new BackHouseApiHandler(store).register(routes);
         new OwnerBillApiHandler(store).register(routes);
         new UserApiHandler(store).register(routes);
+        new ModelApiHandler(store).register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         http.start();
