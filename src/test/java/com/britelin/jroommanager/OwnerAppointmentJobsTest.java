@@ -69,7 +69,7 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
         type(add, R.id.et_phone, "13900003001");
         click(add, R.id.tv_customer_type);
         pick(1);
-        pickBuilding(add, 4);
+        pickBuilding(add, premiseRow("徐汇新村"));
         click(add, R.id.btn_submit);
         toast("添加意向业主成功了哟~");
         await("the new row", () -> ids(list).size() == 3);
@@ -311,6 +311,13 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     /** Taps the building field until the buildings have come and the picker opens, then picks one. */
+    /** The building picker lists the premises table in order. */
+    private static int premiseRow(String name) {
+        List<JsonObject> premises = server.store().table("premises");
+        for (int i = 0; i < premises.size(); i++) if (name.equals(premises.get(i).get("premiseName").getAsString())) return i;
+        throw new AssertionError("no premise " + name);
+    }
+
     private static void pickBuilding(AddIntentionOwnerActivity add, int row) {
         await("the buildings", () -> {
             click(add, R.id.tv_commissioned_the_building);
