@@ -4,6 +4,7 @@
  * message). Helpers: the signed-in employee, paging, record fields. */
 package com.britelin.jroommanager.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -127,6 +128,13 @@ public abstract class ApiHandler {
         if (pageNum < 1 || pageSize < 1) throw new Refusal(BAD_INPUT, "分页参数错误");
         long from = (long) (pageNum - 1) * pageSize;
         return list.subList((int) Math.min(from, list.size()), (int) Math.min(from + pageSize, list.size()));
+    }
+
+    /** The records as a JSON array (e.g. a page of a list). */
+    static JsonArray array(List<JsonObject> rows) {
+        JsonArray a = new JsonArray();
+        rows.forEach(a::add);
+        return a;
     }
 
     /** A record's field as a string, or null. */

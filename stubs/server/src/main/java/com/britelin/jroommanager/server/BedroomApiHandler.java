@@ -106,10 +106,8 @@ public class BedroomApiHandler extends ApiHandler {
             boolean keeper = "4".equals(str(e, "roleCode")) || "5".equals(str(e, "roleCode"));
             if (keeper && (word == null || str(e, "userName").contains(word) || str(e, "tel").contains(word))) rows.add(user(e));
         }
-        JsonArray users = new JsonArray();
-        page(rows, r.integer("pageIndex"), r.integer("pageSize")).forEach(users::add);
         JsonObject o = new JsonObject();
-        o.add("users", users);
+        o.add("users", array(page(rows, r.integer("pageIndex"), r.integer("pageSize"))));
         return o;
     }
 
@@ -146,9 +144,7 @@ public class BedroomApiHandler extends ApiHandler {
             if (grade.compareTo("1") <= 0 || grade.equals(String.valueOf(g))) shown.add(e);
         }
         JsonObject answer = new JsonObject();
-        JsonArray list = new JsonArray();
-        page(shown, r.integer("pageIndex"), r.integer("pageSize")).forEach(list::add);
-        answer.add("evaluateDetails", list);
+        answer.add("evaluateDetails", array(page(shown, r.integer("pageIndex"), r.integer("pageSize"))));
         answer.addProperty("totalNum", counts[1]);
         answer.addProperty("goodScoreNum", counts[2]);
         answer.addProperty("midScoreNum", counts[3]);
@@ -218,9 +214,7 @@ public class BedroomApiHandler extends ApiHandler {
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("total", rows.size());
-        JsonArray list = new JsonArray();
-        page(rows, r.integer("offset"), r.integer("limit")).forEach(list::add);
-        answer.add("bedroomInfoBeans", list);
+        answer.add("bedroomInfoBeans", array(page(rows, r.integer("offset"), r.integer("limit"))));
         return answer;
     }
 

@@ -255,10 +255,8 @@ public class EnterApiHandler extends ApiHandler {
         String userId = str(signedIn(r), "userId");
         String group = r.need("msgGroup", "请选择消息分类");
         if (!store.setting("msgGroups").has(group)) throw new Refusal(BAD_INPUT, "消息分类不存在");
-        JsonArray msgs = new JsonArray();
-        page(mine(userId, group), r.integer("pageIndex"), r.integer("pageSize")).forEach(msgs::add);
         JsonObject answer = new JsonObject();
-        answer.add("msgs", msgs);
+        answer.add("msgs", array(page(mine(userId, group), r.integer("pageIndex"), r.integer("pageSize"))));
         return answer;
     }
 

@@ -114,9 +114,7 @@ public class OrderApiHandler extends ApiHandler {
         rows.sort(Comparator.comparing((JsonObject o) -> str(o, "submitTime")).reversed());
         Integer pageNum = r.integer("pageNum"), limit = r.integer("limit");
         JsonObject answer = new JsonObject();
-        JsonArray list = new JsonArray();
-        page(rows, pageNum, limit).forEach(list::add);
-        answer.add("hrBedroomAdjustPriceVOs", list);
+        answer.add("hrBedroomAdjustPriceVOs", array(page(rows, pageNum, limit)));
         answer.addProperty("pageNum", pageNum);
         answer.addProperty("pageSize", limit);
         answer.addProperty("total", rows.size());
@@ -479,12 +477,6 @@ public class OrderApiHandler extends ApiHandler {
         return null;
     }
 
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray a = new JsonArray();
-        rows.forEach(a::add);
-        return a;
-    }
-
     /** ProprietorIntentional: the visible appointments matching the filters, newest first, paged. */
     private Object list(Request r) {
         JsonObject user = signedIn(r);
@@ -501,10 +493,8 @@ public class OrderApiHandler extends ApiHandler {
             rows.add(view(b, false));
         }
         rows.sort(Comparator.comparing((JsonObject o) -> str(o, "bespeakTime")).reversed());
-        JsonArray page = new JsonArray();
-        page(rows, r.integer("pageNum"), r.integer("pageSize")).forEach(page::add);
         JsonObject answer = new JsonObject();
-        answer.add("offcialProprietorBespeakVOs", page);
+        answer.add("offcialProprietorBespeakVOs", array(page(rows, r.integer("pageNum"), r.integer("pageSize"))));
         return answer;
     }
 

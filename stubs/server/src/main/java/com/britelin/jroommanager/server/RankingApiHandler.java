@@ -3,7 +3,6 @@
  * the sales records and the role ranked; housekeepers, areas and business groups are ranked by that figure. */
 package com.britelin.jroommanager.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -102,11 +101,5 @@ public class RankingApiHandler extends ApiHandler {
         rows.sort(Comparator.comparingDouble(o -> -num(o, "userCnts")));
         for (int i = 0; i < rows.size(); i++) rows.get(i).addProperty("userRank", i + 1);
         return rows;
-    }
-
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray a = new JsonArray();
-        rows.forEach(a::add);
-        return a;
     }
 }
