@@ -251,6 +251,8 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
         await("overdue ones", () -> ids(list).toString().equals("[4001]"));
         tap(findText(menu, "状态"));
         shown(menu, R.id.rb_unlimited).performClick();
+        // the list reloads on each choice; its answers may come back in any order, so each is awaited
+        await("all of them again", () -> ids(list).size() == 5);
         tap(findText(menu, "筛选"));
         View panel = find(menu, v -> v instanceof AppointmentDropSelectorView);
         for (String tag : new String[]{"待跟进", "跟进中", "确定"}) tap(findText(panel, tag));
