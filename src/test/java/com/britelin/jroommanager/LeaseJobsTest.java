@@ -461,4 +461,23 @@ public class LeaseJobsTest extends AppTestSupport {
         assertEquals("2", lease("3201").get("followStatus").getAsString());
         assertEquals("租客同意续租一年", server.store().table("leaseFollows").get(0).get("followRemark").getAsString());
     }
+
+    @Test
+    public void cancelFromFollowUpOpensFilledApplicationAndApplies() {
+        JsonObject cancel = server.store().table("leaseFollows").get(1).deepCopy();
+        cancel.addProperty("followStatus", 5);
+        server.store().table("leaseFollows").add(0, cancel);
+        ContractFollowDetailActivity detail = open(ContractFollowDetailActivity.class, ContractFollowDetailActivity.getLaunchIntent(RuntimeEnvironment.getApplication(), "3205", 2));
+        await("the cancel button", () -> "一键解约".equals(text(detail, R.id.btn_2)));
+        click(detail, R.id.btn_2);
+        AskDisorderApplyActivity ask = next(detail, AskDisorderApplyActivity.class);
+        await("the filled form", () -> "ZK2023-3205".equals(text(ask, R.id.tv_origin_contract_num)));
+        assertEquals("邓超 一次性付清", text(ask, R.id.tv_rent_name) + " " + text(ask, R.id.tv_pay_method));
+        click(ask, R.id.ll_time);
+        press("确定");
+        ((View) requireText(ask, "租金高").getParent()).performClick();
+        click(ask, R.id.btn_renew_contract);
+        press("知道了");
+        assertNotNull(server.store().find("cancellations", "sourceContractId", "3205"));
+    }
 }

@@ -665,7 +665,8 @@ public class OrderApiHandler extends ApiHandler {
 
     // ---- Lease cancellations (解约) and the photos they carry -------------------------------------------------------
     // Table "cancelLeases": tenants' leases (contractState "4" in force, "5" newly signed; housekeeperId; a lease's
-    // date, from daysAgo, is the day its rent is paid up to). Table "cancellations": the applications, keyed by
+    // date, from daysAgo, is the day its rent is paid up to); the leases of the renewal follow-up (一键解约) count too.
+    // Table "cancellations": the applications, keyed by
     // cancelContractId, on a lease (sourceContractId); their date is the day they were made; once handed back they
     // hold the delivery lists, photos and amounts (the setting "cancelDelivery" gives the lists to fill before).
     // contractStatus: 0 待提交, 1 提交成功, 2 管家已确认, 3 管家已办理, 4 租客已确认, 5 审核中, 6 审核通过, 7 审核驳回, 8 已取消.
@@ -955,8 +956,24 @@ public class OrderApiHandler extends ApiHandler {
         return l;
     }
 
+    /** A lease of "cancelLeases", else one that the renewal follow-up lists ("leases"), in force and in their shape
+     * (deposit a month's rent, rent paid up to today). */
     private JsonObject lease(String id) {
-        return store.find("cancelLeases", "contractId", id);
+        JsonObject c = store.find("cancelLeases", "contractId", id), l = store.find("leases", "contractId", id);
+        if (c != null || l == null || !l.has("followStatus")) return c;
+        c = l.deepCopy();
+        LocalDate end = day(l, "endInDays");
+        c.addProperty("contractState", "4");
+        c.add("housekeeperId", l.get("userId"));
+        c.add("tenantName", l.getAsJsonObject("renter").get("userName"));
+        c.add("tenantPhone", l.getAsJsonObject("renter").get("tel"));
+        c.addProperty("startRentDate", end.minusYears(1).plusDays(1).toString());
+        c.addProperty("endRentDate", end.toString());
+        c.addProperty("thirdPartyType", "0");
+        c.add("deposit", l.get("monthlyRent"));
+        c.add("accessPrice", l.get("accessDepositPayment"));
+        c.addProperty("date", LocalDate.now().toString());
+        return c;
     }
 
     private JsonObject openCancellation(JsonObject lease) {
