@@ -21,6 +21,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.britelin.jroommanager.constants.Constants;
 import com.britelin.jroommanager.view.activity.*;
 import com.britelin.jroommanager.view.activity.enter.MainActivity;
 import com.britelin.jroommanager.view.activity.profession.*;
@@ -254,6 +255,7 @@ public class LeaseJobsTest extends AppTestSupport {
         assertEquals("书桌", saved.getAsJsonArray("rentDeliveryConfigs").get(3).getAsJsonObject().get("itemName").getAsString());
         assertEquals(1, saved.getAsJsonArray("rentDeliveryLifes").get(1).getAsJsonObject().getAsJsonArray("rentDeliveryLifePhotos").size());
         assertEquals(2, lease("3001").get("signState").getAsInt());
+        assertEquals(Constants.rentContracts.get(lease("3001").get("contractType").getAsInt()).text, lease("3001").get("contractTypeName").getAsString());
     }
 
     @Test

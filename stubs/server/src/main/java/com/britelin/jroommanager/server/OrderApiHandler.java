@@ -456,7 +456,7 @@ public class OrderApiHandler extends ApiHandler {
         }
         l.addProperty("deliveryButton", 1);
         l.addProperty("contractType", 4);
-        l.addProperty("contractTypeName", "待租客确认");
+        l.addProperty("contractTypeName", "待录入物业交割");
         if (num(l, "signState") == 1) l.addProperty("signState", 2);
         if (num(l, "renewState") == 6) l.addProperty("renewState", 7);
         return null;
