@@ -255,7 +255,7 @@ public class PriceModelJobsTest extends AppTestSupport {
         ModelDetailActivity detail = open(ModelDetailActivity.class, pending);
         View d = detail.getWindow().getDecorView();
         await("the model", () -> text(d, R.id.tv_house_name).equals("阳光花苑1栋1单元302"));
-        assertEquals("审核中 王强 赵敏", String.join(" ", text(d, R.id.tv_status), text(d, R.id.tv_steward_name), text(d, R.id.tv_area_manager_name)));
+        assertEquals("审核中 王强 赵敏 赵敏", String.join(" ", text(d, R.id.tv_status), text(d, R.id.tv_steward_name), text(d, R.id.tv_area_manager_name), text(d, R.id.tv_zone_manager_name)));
         requireText(detail, "2000");
         click(requireText(detail, "拒绝"));
         ModelCheckOpinionActivity opinion = open(ModelCheckOpinionActivity.class, awaitStarted(detail, ModelCheckOpinionActivity.class));

@@ -280,6 +280,7 @@ public class ModelApiHandler extends ApiHandler {
         JsonObject answer = new JsonObject();
         answer.add("stewardName", maker.get("userName"));
         answer.add("areaManagerName", manager(maker).get("userName"));
+        answer.add("zoneManagerName", manager(maker).get("userName"));
         JsonObject info = pick(m, "houseName", "status", "statusStr", "houseLease", "houseArea", "decoration", "transformRoomNum", "transformToiletNum",
                 "fixedCost", "decorationCost", "boradbandCost", "explain", "standardHousePrice", "antipateHousePrice", "antipatePremiunRate");
         info.add("id", m.get("id"));
