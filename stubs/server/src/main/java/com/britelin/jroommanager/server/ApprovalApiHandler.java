@@ -140,7 +140,7 @@ public class ApprovalApiHandler extends ApiHandler {
         order.addProperty("appOrderState", state + 1);
         order.addProperty("orderState", operate);
         order.addProperty("orderStateName", (type == 1 ? "验收" : "审批") + (pass ? "通过" : "驳回"));
-        if (type == 1 && pass) order.addProperty("standardDate", LocalDate.now().toString());
+        if (type == 1) order.addProperty("standardDate", LocalDate.now().toString());
         JsonObject record = new JsonObject();
         record.add("deployId", order.get("deployId"));
         record.add("userName", user.get("userName"));
