@@ -219,6 +219,7 @@ public class RenterAppointmentJobsTest extends AppTestSupport {
     @Test
     public void signingNeedsAViewedHouseAndItsContractNumber() {
         NewRenterAppointDetialActivity detail = detail(306);
+        assertFalse("my own housekeeper card", detail.findViewById(R.id.ll_housekeeper).isShown());
         tap(detail, "签约");
         NewAppointSignContractActivity sign = open(detail, NewAppointSignContractActivity.class);
         await("the first house row", () -> sign.findViewById(R.id.tv_house) != null);
@@ -231,6 +232,7 @@ public class RenterAppointmentJobsTest extends AppTestSupport {
         toast("签约成功哟~");
         assertEquals("4", status(306));
         assertTrue(lastFollow(306, "4").get("contractNo").getAsString().startsWith("HT"));
+        assertEquals("7003", lastFollow(306, "4").get("roomId").getAsString());
     }
 
     @Test

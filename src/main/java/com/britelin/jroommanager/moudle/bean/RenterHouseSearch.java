@@ -7,6 +7,7 @@ import java.io.Serializable;
  */
 public class RenterHouseSearch implements Serializable {
     private String bespeakHouse;
+    private String roomId;
     private String contractNo;
     private String signTime;
 
@@ -16,6 +17,14 @@ public class RenterHouseSearch implements Serializable {
 
     public void setBespeakHouse(String bespeakHouse) {
         this.bespeakHouse = bespeakHouse;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
     }
 
     public String getContractNo() {

@@ -267,8 +267,7 @@ public class NewRenterAppointDetialActivity extends BaseActivity<NewRenterAppoin
             tvOvertimeStatus.setVisibility((data.isOverdue() != null && data.isOverdue()) ? View.VISIBLE : View.GONE);
             tvCustomerName.setText(data.getRenterName() == null ? "--" : data.getRenterName());
             tvRemake.setText(data.getDemandDescribe());
-            // The housekeeper card is hidden when the current user is that housekeeper. This check
-            // compares against the "user_id" preference.
+            // The housekeeper card is hidden when the current user is that housekeeper.
             llHousekeeper.setVisibility(isHouseKeeper(data.getHousekeeperId()) ? View.GONE : View.VISIBLE);
             tvPersonName.setText(data.getHousekeeperName());
             Glide.with(mContext).load(data.getHousekeeperProfile()).apply(new RequestOptions().error(R.mipmap.pic_default_avatar1).placeholder(R.mipmap.pic_default_avatar1)).into(ivPortrait);
@@ -456,9 +455,8 @@ public class NewRenterAppointDetialActivity extends BaseActivity<NewRenterAppoin
 
     public boolean isHouseKeeper(Long housekeeperId) {
         if (housekeeperId != null) {
-            // Reads the "user_id" preference, not UserBean. A null housekeeper id is never a
-            // match.
-            String userId = PreferencesHelper.getData("user_id");
+            // A null housekeeper id is never a match.
+            String userId = PreferencesHelper.getData(UserBean.class).getUserId();
             if (String.valueOf(housekeeperId).equals(userId)) {
                 return true;
             }

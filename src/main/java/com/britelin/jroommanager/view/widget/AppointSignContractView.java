@@ -70,11 +70,12 @@ public class AppointSignContractView extends LinearLayout {
             // A copy, so rows that pick the same house keep their own contract numbers.
             select = new RenterHouseSearch();
             select.setBespeakHouse(houses[which]);
+            select.setRoomId(data.get(which).getRoomId());
             tvHouse.setText(houses[which]);
             tvContractNo.setText("");
             tvSignTime.setText("");
             if (listener != null) listener.onClickPosition(this);
-            presenter.getNewSingContract(houses[which]);
+            presenter.getNewSingContract(select.getRoomId());
         }).show();
     }
 }

@@ -196,7 +196,7 @@ public class NewAppointmentApiHandler extends ApiHandler {
         return null;
     }
 
-    /** The n-th viewing's feedback; the house viewed becomes one the renter can sign for. */
+    /** The n-th viewing's feedback; the house viewed (with the room viewed) becomes one the renter can sign for. */
     private Object feedback(Request r) {
         JsonObject user = signedIn(r);
         JsonObject b = own(r, user, "2", "3");
@@ -217,7 +217,9 @@ public class NewAppointmentApiHandler extends ApiHandler {
         JsonArray houses = list(b, "houses");
         boolean known = false;
         for (JsonElement e : houses) known |= house.equals(str(e.getAsJsonObject(), "bespeakHouse"));
-        if (!known) houses.add(obj("bespeakHouse", house));
+        JsonObject h = obj("bespeakHouse", house);
+        h.addProperty("roomId", r.get("roomId") != null ? r.get("roomId") : b.has("look") ? str(b.getAsJsonObject("look"), "roomId") : null);
+        if (!known) houses.add(h);
         b.add("houses", houses);
         step(b, "3");
         return null;
@@ -231,7 +233,7 @@ public class NewAppointmentApiHandler extends ApiHandler {
         return o;
     }
 
-    /** RenterSignAddRequestBean (JSON): each sign needs a house and its contract number. */
+    /** RenterSignAddRequestBean (JSON): each sign needs a house and its contract number; its follow keeps the house and room. */
     private Object sign(Request r) {
         JsonObject user = signedIn(r);
         JsonObject b = own(r, user, "3");
@@ -243,6 +245,8 @@ public class NewAppointmentApiHandler extends ApiHandler {
         }
         for (JsonElement e : signs.getAsJsonArray()) {
             JsonObject f = follow(b, user, "4");
+            f.add("bespeakHouse", e.getAsJsonObject().get("bespeakHouse"));
+            f.add("roomId", e.getAsJsonObject().get("roomId"));
             f.add("contractNo", e.getAsJsonObject().get("contractNo"));
             f.add("signTime", e.getAsJsonObject().get("signTime"));
         }
