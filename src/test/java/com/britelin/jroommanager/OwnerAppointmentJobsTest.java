@@ -70,10 +70,11 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
         click(add, R.id.tv_customer_type);
         pick(1);
         pickBuilding(add, premiseRow("徐汇新村"));
+        click(add, R.id.sb_sex);
         click(add, R.id.btn_submit);
         toast("添加意向业主成功了哟~");
         await("the new row", () -> ids(list).size() == 3);
-        assertEquals("[蒋文, 13900003001, 1, 1, 徐汇新村, 1004]", fields(bespeak("4008"), "proprietorName", "proprietorTel",
+        assertEquals("[蒋文, 13900003001, 0, 1, 徐汇新村, 1004]", fields(bespeak("4008"), "proprietorName", "proprietorTel",
                 "proprietorSex", "proprietorType", "premisesName", "orderToId"));
     }
 

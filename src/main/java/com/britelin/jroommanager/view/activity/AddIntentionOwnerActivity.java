@@ -102,6 +102,7 @@ public class AddIntentionOwnerActivity extends BaseActivity<AddIntentionOwnerVie
         navBar.setTitle(getString(R.string.title_add_intention_owner));
         navBar.setStatusBarLightMode(true);
         navBar.setStatusBarColor(ContextCompat.getColor(mContext, R.color.white));
+        sbSex.setSelected(true);
         sbSex.setOnSwitchListener(this);
 
         initDialog();
