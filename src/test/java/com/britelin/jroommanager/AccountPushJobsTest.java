@@ -96,10 +96,9 @@ public class AccountPushJobsTest extends AppTestSupport {
         for (int raw : new int[]{R.raw.bells_follow_up, R.raw.bells_get_order}) {
             ShadowMediaPlayer.addMediaInfo(sound(raw), new ShadowMediaPlayer.MediaInfo(500, 0));
         }
-        JsonObject todo = new JsonObject();
-        todo.addProperty("userId", "1001");
-        todo.addProperty("type", "201");
-        server.store().table("todos").add(todo);
+        JsonObject lease = record("leases", "contractId", "3001").deepCopy();
+        lease.addProperty("contractId", "3009");
+        server.store().table("leases").add(lease);
 
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"msgId\":\"m103\",\"action\":\"bespeakrenter1\"}");
         await("the acknowledgement", () -> record("msgs", "msgId", "m103").has("received"));

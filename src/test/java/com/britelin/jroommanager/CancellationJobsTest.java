@@ -207,6 +207,7 @@ public class CancellationJobsTest extends AppTestSupport {
 
     @Test
     public void areaManagerToDoOpensCompletedTabAndSearchesTheArea() {
+        server.store().find("cancellations", "cancelContractId", "C9003").addProperty("contractStatus", "5");
         MainActivity main = signIn("zhaomin");
         tap(row(shown(main, "作废审核")));
         DisorderContractActivity a = next(main, DisorderContractActivity.class);

@@ -105,16 +105,25 @@ public class WorkBenchJobsTest extends AppTestSupport {
 
     @Test
     public void workBenchShowsMyMonthAndToDosThatFoldAfterNineAndOpenTheirScreens() {
-        for (JsonObject type : server.store().table("todoTypes")) {
-            JsonObject todo = new JsonObject();
-            todo.addProperty("userId", "1002");
-            todo.add("type", type.get("type"));
-            server.store().table("todos").add(todo);
+        // Lina's seed has pending records of seven to-do types: copies of others' give her a second lease 待交割, a
+        // cancellation in review, a price adjustment to approve, a measuring order and a configuration approval, ...
+        String[][] copies = {{"leases", "contractId", "3005", "contractId", "3009"}, {"cancellations", "cancelContractId", "C9006", "contractStatus", "5"},
+                {"adjustPriceOrders", "id", "PA003", "approverId", "1002"}, {"measureOrders", "orderNumber", "LF20250602", "stewardId", "1002"},
+                {"gatherApprovals", "pkId", "GA05", "userId", "1002"}};
+        for (String[] c : copies) {
+            JsonObject copy = server.store().find(c[0], c[1], c[2]).deepCopy();
+            copy.addProperty(c[3], c[4]);
+            server.store().table(c[0]).add(copy);
         }
+        // ... and a price model to approve.
+        JsonObject model = server.store().find("modelHouses", "id", "2002").deepCopy();
+        model.getAsJsonArray("auditInfos").get(0).getAsJsonObject().addProperty("auditorId", "1002");
+        server.store().table("modelHouses").add(model);
         MainActivity main = signIn("lina");
         assertEquals("李娜", text(main, R.id.tv_select_worker));
         assertEquals(new java.text.SimpleDateFormat("yyyy/MM").format(new java.util.Date()), text(main, R.id.tv_time_picker));
         awaitCount(main, "待签约", "2");
+        assertEquals("1", countOf(main, "调价审核"));
         assertEquals("0", countOf(main, "收房"));
         BaseQuickAdapter<?, ?> todos = (BaseQuickAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.wait_recycleView)).getAdapter();
         assertEquals(9, todos.getData().size());

@@ -7,6 +7,7 @@ package com.britelin.jroommanager.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -21,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Predicate;
 
 public class EnterApiHandler extends ApiHandler {
     public EnterApiHandler(Store store) {
@@ -132,18 +134,62 @@ public class EnterApiHandler extends ApiHandler {
         JsonArray figures = new JsonArray();
         for (JsonObject m : store.table("metrics")) figures.add(sales(str(m, "description"), sums.get(str(m, "id")), null));
 
-        Map<String, Double> open = new LinkedHashMap<>();
-        for (JsonObject t : store.table("todoTypes")) open.put(str(t, "type"), 0d);
-        for (JsonObject t : store.table("todos")) if (who.contains(str(t, "userId"))) open.merge(str(t, "type"), 1d, Double::sum);
         JsonArray todos = new JsonArray();
         for (JsonObject t : store.table("todoTypes")) {
-            double n = open.get(str(t, "type"));
+            long n = pending(str(t, "type"), who);
             if (n > 0) todos.add(sales(str(t, "description"), n, str(t, "type")));
         }
         JsonObject answer = new JsonObject();
         answer.add("salesToDoList", todos);
         answer.add("salesDatasList", figures);
         return answer;
+    }
+
+    /** The open records of the to-do type among those that the screen the work bench opens for it lists for one of the
+     * people: leases 待交割 (201), renewals 待处理 (203) and follow-ups 待跟进 (209); cancellations waiting to be handled
+     * (205) or in review (206) of the leases they see; price adjustments (207) and price models (208) waiting for their
+     * approval; rent work orders they handle in progress (210) or waiting to be taken (212); complaints they handle not
+     * yet settled (211); their measuring orders not yet done (213) and configuration approvals waiting (214). */
+    private long pending(String type, Set<String> who) {
+        switch (type) {
+            case "201": return count("leases", l -> who.contains(str(l, "userId")) && num(l, "signState") == 1);
+            case "203": return count("leases", l -> who.contains(str(l, "userId")) && num(l, "renewState") == 6);
+            case "205": return count("cancellations", c -> "0127".contains(str(c, "contractStatus")) && seen(c, who));
+            case "206": return count("cancellations", c -> "5".equals(str(c, "contractStatus")) && seen(c, who));
+            case "207": return count("adjustPriceOrders", o -> who.contains(str(o, "approverId")) && num(o, "orderStatus") < 5);
+            case "208": return count("modelHouses", m -> {
+                for (JsonElement a : m.getAsJsonArray("auditInfos")) {
+                    if (who.contains(str(a.getAsJsonObject(), "auditorId")) && "1".equals(str(a.getAsJsonObject(), "status"))) return true;
+                }
+                return false;
+            });
+            case "209": return count("leases", l -> who.contains(str(l, "userId")) && "1".equals(str(l, "followStatus")));
+            case "210": return count("workOrders", o -> who.contains(str(o, "handlerId")) && num(o, "cidtype") == 1 && num(o, "state") == 3);
+            case "211": return count("complaints", c -> num(c, "state") < 3 && (who.contains(str(c, "handlerId"))
+                    || c.has("synergyIds") && who.stream().anyMatch(id -> c.getAsJsonArray("synergyIds").contains(new JsonPrimitive(id)))));
+            case "212": return count("workOrders", o -> who.contains(str(o, "handlerId")) && num(o, "cidtype") == 1 && num(o, "state") == 2);
+            case "213": return count("measureOrders", o -> who.contains(str(o, "stewardId"))
+                    && num(o, "orderState") < BackHouseApiHandler.STATES.indexOf("已竣工"));
+            case "214": return count("gatherApprovals", a -> who.contains(str(a, "userId")) && num(a, "appOrderState") == 2);
+            default: return 0;
+        }
+    }
+
+    private long count(String table, Predicate<JsonObject> open) {
+        return store.table(table).stream().filter(open).count();
+    }
+
+    /** Whether one of the people sees the cancellation's lease in the cancellation list: a housekeeper (roles 4, 5) his
+     * own, others those of their area. */
+    private boolean seen(JsonObject cancellation, Set<String> who) {
+        JsonObject lease = store.find("cancelLeases", "contractId", str(cancellation, "sourceContractId"));
+        JsonObject keeper = lease == null ? null : store.find("employees", "userId", str(lease, "housekeeperId"));
+        for (String id : who) {
+            JsonObject e = store.find("employees", "userId", id);
+            if (keeper != null && e != null && (Arrays.asList("4", "5").contains(str(e, "roleCode")) ? id.equals(str(keeper, "userId"))
+                    : str(e, "areaName").equals(str(keeper, "areaName")))) return true;
+        }
+        return false;
     }
 
     private static JsonObject sales(String description, double count, String type) {
