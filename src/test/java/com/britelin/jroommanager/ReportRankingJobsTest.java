@@ -33,6 +33,8 @@ import com.britelin.jroommanager.view.performanceranking.RankingFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.britelin.jroommanager.view.widget.RankingItemView;
 import com.contrarywind.view.WheelView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,6 +124,14 @@ public class ReportRankingJobsTest extends AppTestSupport {
         assertEquals(lastYear, text(report, R.id.tv_time));
         await("the empty month", () -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("5", text(report, R.id.tv_total_num));
+
+        JsonObject halfYear = JsonParser.parseString("{kind: out, userId: '1001', houseType: 合租, payMethod: 半年付, price: 2000, monthsAgo: 12}").getAsJsonObject();
+        server.store().table("reportContracts").add(halfYear);
+        tap(report.findViewById(R.id.tv_time));
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        await("the month of a pay method without a set colour", () -> text(report, R.id.tv_total_num).equals("1"));
+        assertEquals("半年付 1 100.00%", rows(report.findViewById(R.id.content_container)));
+        server.store().table("reportContracts").remove(halfYear);
     }
 
     @Test
@@ -280,7 +290,8 @@ public class ReportRankingJobsTest extends AppTestSupport {
 
         tap(seeMore(let, "大区排行"));
         AreaRankingDetialActivity areas = Robolectric.buildActivity(AreaRankingDetialActivity.class, awaitStarted(main, AreaRankingDetialActivity.class)).setup().get();
-        await("the full area list", () -> texts(areas.getWindow().getDecorView()).matches(".*浦东区域 .*徐汇区域 .*"));
+        await("the full area list, whole counts rated against the areas' targets", () -> texts(areas.getWindow().getDecorView())
+                .matches(".*浦东区域 出房量 ： 4 达成率： 0.8 .*徐汇区域 出房量 ： 3 达成率： 1.0 .*"));
         tap(seeMore(let, "业务组排行"));
         BusinessGroupRankingActivity groups = Robolectric.buildActivity(BusinessGroupRankingActivity.class, awaitStarted(main, BusinessGroupRankingActivity.class)).setup().get();
         await("the full group list", () -> texts(groups.getWindow().getDecorView()).matches(".*浦东一组 .*徐汇一组 .*浦东二组 .*"));

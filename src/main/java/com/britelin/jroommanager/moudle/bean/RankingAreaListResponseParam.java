@@ -17,7 +17,7 @@ public class RankingAreaListResponseParam {
         private Integer areaRank;
         private String areaName;
         /** 数量 */
-        private Double areaCnts;
+        private Integer areaCnts;
         /** 比率 */
         private Double areaRate;
 
@@ -29,7 +29,7 @@ public class RankingAreaListResponseParam {
             return areaName;
         }
 
-        public Double getAreaCnts() {
+        public Integer getAreaCnts() {
             return areaCnts;
         }
 

@@ -2,7 +2,8 @@
  * the period asked: contracts ("reportContracts": kind "out" let or "in" taken in, by a housekeeper, with pay method,
  * house type and monthly price), contracts ending ("renewals", with their renewal status) and monthly targets
  * ("reportTargets"). A record's month is "monthsAgo" months before this one, its date that month's "day". Shares
- * are given with their colour (setting "reportColours"); the first entry of a share list is the total. */
+ * are given with their colour (setting "reportColours", else one made from the name); the first entry of a share list
+ * is the total. */
 package com.britelin.jroommanager.server;
 
 import com.google.gson.JsonArray;
@@ -123,7 +124,8 @@ public class FormApiHandler extends ApiHandler {
         row.addProperty(name, key);
         row.addProperty("count", count);
         row.addProperty("percent", percent(count, total));
-        row.addProperty(colour, str(store.setting("reportColours"), key));
+        String c = str(store.setting("reportColours"), key);
+        row.addProperty(colour, c != null ? c : String.format("%06X", key.hashCode() & 0xFFFFFF));
         return row;
     }
 

@@ -1,6 +1,7 @@
 /* Stand-in for the app's back-end server: the endpoints of RankingApi. A ranking type (setting "rankingTypes":
  * "0" houses taken in by role-4 housekeepers, "1" houses let by role-5 housekeepers) names the figure counted from
- * the sales records and the role ranked; housekeepers, areas and business groups are ranked by that figure. */
+ * the sales records and the role ranked; housekeepers, areas and business groups are ranked by that figure, areas and
+ * groups also rated against their targets for the period the sales records cover ("rankingTargets"). */
 package com.britelin.jroommanager.server;
 
 import com.google.gson.JsonObject;
@@ -43,23 +44,26 @@ public class RankingApiHandler extends ApiHandler {
         return row;
     }
 
-    /** Areas or business groups (employee field) ranked by their housekeepers' total; the rate is the total per head. */
+    /** Areas or business groups (employee field) ranked by their housekeepers' total; the rate (达成率) is the total
+     * against the area's or group's target for the type (table "rankingTargets"), 0 without one. */
     private Object groups(Request r, String field, String prefix) {
-        Map<String, double[]> totals = new LinkedHashMap<>();
+        Map<String, Integer> totals = new LinkedHashMap<>();
         for (JsonObject row : ranked(r, null)) {
-            double[] t = totals.computeIfAbsent(str(store.find("employees", "userId", str(row, "userId")), field), k -> new double[2]);
-            t[0] += num(row, "userCnts");
-            t[1]++;
+            totals.merge(str(store.find("employees", "userId", str(row, "userId")), field), (int) num(row, "userCnts"), Integer::sum);
         }
-        List<Map.Entry<String, double[]>> list = new ArrayList<>(totals.entrySet());
-        list.sort(Comparator.comparingDouble(e -> -e.getValue()[0]));
+        List<Map.Entry<String, Integer>> list = new ArrayList<>(totals.entrySet());
+        list.sort(Comparator.comparingInt(e -> -e.getValue()));
         List<JsonObject> rows = new ArrayList<>();
-        for (Map.Entry<String, double[]> e : list) {
+        for (Map.Entry<String, Integer> e : list) {
+            double target = 0;
+            for (JsonObject t : store.table("rankingTargets")) {
+                if (str(t, "type").equals(r.get("type")) && e.getKey().equals(str(t, field))) target = num(t, "target");
+            }
             JsonObject o = new JsonObject();
             o.addProperty(prefix + "Rank", rows.size() + 1);
             o.addProperty(prefix + "Name", e.getKey());
-            o.addProperty(prefix + "Cnts", e.getValue()[0]);
-            o.addProperty(prefix + "Rate", BigDecimal.valueOf(e.getValue()[0] / e.getValue()[1]).setScale(2, RoundingMode.HALF_UP));
+            o.addProperty(prefix + "Cnts", e.getValue());
+            o.addProperty(prefix + "Rate", target == 0 ? BigDecimal.ZERO : BigDecimal.valueOf(e.getValue() / target).setScale(2, RoundingMode.HALF_UP));
             rows.add(o);
         }
         Integer pageNum = r.integer("pageNum"), pageSize = r.integer("pageSize");
