@@ -36,17 +36,11 @@ public class StubServer {
         new NewAppointmentApiHandler(store).register(routes);
         new ModelApiHandler(store).register(routes);
         new WorkerOrderApiHandler(store).register(routes);
-        new OrderApiHandler(store).register(routes);
         new BedroomApiHandler(store).register(routes);
-        new ModelApiHandler(store).register(routes);
-        new WorkerOrderApiHandler(store).register(routes);
         new FormApiHandler(store).register(routes);
-        new BedroomApiHandler(store).register(routes);
-        new BedroomApiHandler(store).register(routes);
         new BackHouseApiHandler(store).register(routes);
         new OwnerBillApiHandler(store).register(routes);
         new UserApiHandler(store).register(routes);
-        new ModelApiHandler(store).register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         http.start();
