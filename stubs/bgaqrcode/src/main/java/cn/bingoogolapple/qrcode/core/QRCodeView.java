@@ -1,9 +1,10 @@
-/* Stand-in for the camera QR scanner library (cn.bingoogolapple.qrcode.core), which no registry serves: a plain FrameLayout with
-   no camera. Each start of spotting delivers, posted on the main thread, the text of system property qrcode.text (when set)
+/* Stand-in for the camera QR scanner library (cn.bingoogolapple.qrcode.core), which no registry serves: a plain dark FrameLayout
+   with no camera. Each start of spotting delivers, posted on the main thread, the text of system property qrcode.text (when set)
    to the delegate once; decoding an image file delivers that text too (null when unset, as for an unreadable image). */
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -25,6 +26,7 @@ public abstract class QRCodeView extends FrameLayout {
 
     public QRCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundColor(Color.BLACK); // in place of the camera's preview, so white text over it stays readable
         scanBoxView = new ScanBoxView(context);
         addView(scanBoxView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }

@@ -2,6 +2,7 @@
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ public class ScanBoxView extends TextView {
         super(context);
         setText("将二维码对准框内即可扫描");
         setGravity(Gravity.CENTER);
+        setTextColor(Color.WHITE);
         setVisibility(GONE);
     }
 
