@@ -1,6 +1,7 @@
 package com.britelin.jroommanager;
 
 import static com.britelin.jroommanager.WorkBenchJobsTest.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -37,11 +38,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.corelibs.api.ApiFactory;
 import com.corelibs.base.UserBean;
 import com.corelibs.utils.PreferencesHelper;
+import com.google.common.io.Resources;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -238,6 +241,9 @@ public class AccountPushJobsTest extends AppTestSupport {
             await("the new avatar", () -> record("employees", "userId", "1003").get("profilePic").getAsString().startsWith("/upload/"));
             JsonObject upload = record("uploads", "imgPath", record("employees", "userId", "1003").get("profilePic").getAsString());
             assertEquals("1/5", upload.get("subType") + "/" + upload.get("type"));
+            signIn("wangqiang"); // the avatar's URL as the app now gets it serves the picked picture
+            URL avatar = new URL(PreferencesHelper.getData(PressionsData.class).profilePic);
+            assertArrayEquals(Files.readAllBytes(new File(dir, "head.png").toPath()), Resources.toByteArray(avatar));
         } finally {
             System.clearProperty("picture.dir");
         }

@@ -198,7 +198,7 @@ public class CleaningJobsTest extends AppTestSupport {
         tap(info.findViewById(R.id.tv_pic));
         requireText(open(CleanOrderPicActivity.class, awaitStarted(a, CleanOrderPicActivity.class)), "保洁后");
         tap(findText(info, "查看不合格照片"));
-        assertEquals(Arrays.asList("/upload/c4-bad-1.jpg"), awaitStarted(a, WorkOrderPicActivity.class).getStringArrayListExtra("image"));
+        assertEquals(Arrays.asList(server.baseUrl() + "img/photo.png"), awaitStarted(a, WorkOrderPicActivity.class).getStringArrayListExtra("image"));
         tap(findText(info, "周阿姨"));
         tap(findText(dialog(), "确定"));
         Intent dial = shadowOf(a).getNextStartedActivity();

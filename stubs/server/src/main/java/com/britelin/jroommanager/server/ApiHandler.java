@@ -54,15 +54,20 @@ public abstract class ApiHandler {
         public final JsonObject json;
         public final String userId;
         public final String token;
-        /** The raw body (a multipart upload is kept only here). */
+        /** The raw body, and its bytes (an uploaded file is read from these). */
         public final String body;
+        public final byte[] bytes;
+        /** The server's address: a value naming a file there is read relative (/upload/...), as the store keeps it. */
+        private final String base;
 
-        Request(HttpExchange ex) throws IOException {
+        Request(HttpExchange ex, String base) throws IOException {
+            this.base = base;
             userId = ex.getRequestHeaders().getFirst("userId");
             token = ex.getRequestHeaders().getFirst("token");
             decode(ex.getRequestURI().getRawQuery());
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-            body = read(ex.getRequestBody());
+            bytes = read(ex.getRequestBody());
+            body = new String(bytes, StandardCharsets.UTF_8).replace(base, "/");
             JsonObject parsed = null;
             if (type.contains("x-www-form-urlencoded")) decode(body);
             else if (type.contains("json") && !body.trim().isEmpty()) {
@@ -79,15 +84,15 @@ public abstract class ApiHandler {
             for (String pair : pairs.split("&")) {
                 int eq = pair.indexOf('=');
                 String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
-                params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8").replace(base, "/"));
             }
         }
 
-        private static String read(InputStream in) throws IOException {
+        private static byte[] read(InputStream in) throws IOException {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            return out.toByteArray();
         }
 
         /** The parameter, or null when absent or blank. */

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -211,12 +212,16 @@ public class EnterApiHandler extends ApiHandler {
         return null;
     }
 
-    /** PicUrlBean of a multipart upload (part "file"); the upload is kept as a record (its bytes are not). */
+    /** PicUrlBean of a multipart upload (part "file"); the upload is kept as a record, its bytes as a served file. */
     private Object upload(Request r) {
         JsonObject user = signedIn(r);
         if (!r.body.contains("name=\"file\"")) throw new Refusal(BAD_INPUT, "请选择图片");
         JsonObject up = new JsonObject();
         String key = UUID.randomUUID().toString().replace("-", "");
+        String raw = new String(r.bytes, StandardCharsets.ISO_8859_1); // one char per byte, so its indexes are the bytes'
+        int from = raw.indexOf("\r\n\r\n", raw.indexOf("name=\"file\"")) + 4;
+        int to = raw.indexOf("\r\n" + raw.substring(0, raw.indexOf("\r\n")), from); // the boundary line after the file
+        store.files.put("/upload/" + key + ".jpg", Arrays.copyOfRange(r.bytes, from, to));
         up.addProperty("imgKey", key);
         up.addProperty("imgPath", "/upload/" + key + ".jpg");
         up.addProperty("subType", r.integer("subType"));

@@ -1,8 +1,9 @@
 /* Stand-in for the app's back-end server: its in-memory data. Loaded from the seed file server-seed.json and the
  * seed-*.json files beside it (each job's data): each top-level array becomes a table of records (JSON objects whose
  * field names are those of the app's beans), each top-level object a setting. A record's "daysAgo" becomes a "date"
- * (yyyy-MM-dd) counted back from today, so the seed stays current. Handlers read and write it under the store's lock;
- * tests may inspect or change it. */
+ * (yyyy-MM-dd) counted back from today, so the seed stays current. The files it serves (the images in img/ beside the
+ * seed files, and uploads) are kept by path. Handlers read and write it under the store's lock; tests may inspect or
+ * change it. */
 package com.britelin.jroommanager.server;
 
 import com.google.gson.JsonElement;
@@ -15,6 +16,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URISyntaxException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,12 +24,15 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class Store {
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
     private final Map<String, JsonObject> settings = new HashMap<>();
     /** Signed-in sessions: token -> userId. */
     public final Map<String, String> sessions = new HashMap<>();
+    /** Served files: path (/img/<name>, /upload/<key>.jpg) -> bytes. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     /** The seed file, then every seed-*.json beside it (each job's data), in name order. */
     public static Store load() throws IOException {
@@ -38,6 +43,7 @@ public class Store {
             String[] more = dir.list((d, name) -> name.startsWith("seed-") && name.endsWith(".json"));
             Arrays.sort(more);
             for (String name : more) store.merge(name);
+            for (File f : new File(dir, "img").listFiles()) store.files.put("/img/" + f.getName(), Files.readAllBytes(f.toPath()));
         } catch (URISyntaxException e) {
             throw new IOException(e);
         }

@@ -1,6 +1,7 @@
 /* Stand-in for the app's back-end server, which can't be had: a small HTTP server (JDK HttpServer + Gson) on a free
  * loopback port, answering the paths of the app's Retrofit interfaces (moudle/api) from an in-memory Store loaded from
- * server-seed.json. Every answer is the BaseData envelope {code, message, data}; code 0 is success.
+ * server-seed.json. Every answer is the BaseData envelope {code, message, data}; code 0 is success. The store's files
+ * (/img/..., /upload/...) are served too; answers carry their paths as absolute URLs on the server's address.
  * Tests: StubServer server = StubServer.start(); System.setProperty("api.base.url", server.baseUrl()); ...
  * server.store() to inspect or change the data; server.stop() at the end. */
 package com.britelin.jroommanager.server;
@@ -15,6 +16,7 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -64,7 +66,7 @@ public class StubServer {
         return store;
     }
 
-    /** How many requests have been answered so far (lets a caller wait until the app's requests are done). */
+    /** How many API requests have been answered so far (lets a caller wait until the app's requests are done). */
     public int answered() {
         return answered.get();
     }
@@ -75,6 +77,11 @@ public class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        byte[] file = store.files.get(path);
+        if (file != null) {
+            send(ex, 200, URLConnection.guessContentTypeFromName(path), file);
+            return;
+        }
         ApiHandler.Endpoint endpoint = routes.get(path);
         JsonObject envelope = new JsonObject();
         int status = 200;
@@ -84,7 +91,7 @@ public class StubServer {
                 System.err.println("stand-in server: no endpoint for " + path);
                 throw new ApiHandler.Refusal(404, "接口不存在");
             }
-            ApiHandler.Request request = new ApiHandler.Request(ex);
+            ApiHandler.Request request = new ApiHandler.Request(ex, baseUrl());
             Object data;
             synchronized (store) {
                 data = endpoint.answer(request);
@@ -101,12 +108,16 @@ public class StubServer {
             envelope.addProperty("code", 500);
             envelope.addProperty("message", "服务器错误：" + e);
         }
-        byte[] out = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        String json = gson.toJson(envelope).replaceAll("\"/(img|upload)/", "\"" + baseUrl() + "$1/");
+        send(ex, status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+        answered.incrementAndGet();
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] out) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
-        answered.incrementAndGet();
     }
 }
