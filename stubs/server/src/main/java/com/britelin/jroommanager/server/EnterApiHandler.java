@@ -26,8 +26,12 @@ import java.util.UUID;
 import java.util.function.Predicate;
 
 public class EnterApiHandler extends ApiHandler {
+    /** Whose cancellations a person sees, as the cancellation list shows them. */
+    private final OrderApiHandler orders;
+
     public EnterApiHandler(Store store) {
         super(store);
+        orders = new OrderApiHandler(store);
     }
 
     @Override
@@ -180,17 +184,10 @@ public class EnterApiHandler extends ApiHandler {
         return store.table(table).stream().filter(open).count();
     }
 
-    /** Whether one of the people sees the cancellation's lease in the cancellation list: a housekeeper (roles 4, 5) his
-     * own, others those of their area. */
+    /** Whether one of the people sees the cancellation in the cancellation list. */
     private boolean seen(JsonObject cancellation, Set<String> who) {
-        JsonObject lease = store.find("cancelLeases", "contractId", str(cancellation, "sourceContractId"));
-        JsonObject keeper = lease == null ? null : store.find("employees", "userId", str(lease, "housekeeperId"));
-        for (String id : who) {
-            JsonObject e = store.find("employees", "userId", id);
-            if (keeper != null && e != null && (Arrays.asList("4", "5").contains(str(e, "roleCode")) ? id.equals(str(keeper, "userId"))
-                    : str(e, "areaName").equals(str(keeper, "areaName")))) return true;
-        }
-        return false;
+        JsonObject lease = orders.lease(str(cancellation, "sourceContractId"));
+        return who.stream().anyMatch(id -> orders.sees(store.find("employees", "userId", id), lease));
     }
 
     private static JsonObject sales(String description, double count, String type) {

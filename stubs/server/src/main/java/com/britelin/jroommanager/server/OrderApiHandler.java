@@ -958,7 +958,7 @@ public class OrderApiHandler extends ApiHandler {
 
     /** A lease of "cancelLeases", else one that the renewal follow-up lists ("leases"), in force and in their shape
      * (deposit a month's rent, rent paid up to today). */
-    private JsonObject lease(String id) {
+    JsonObject lease(String id) {
         JsonObject c = store.find("cancelLeases", "contractId", id), l = store.find("leases", "contractId", id);
         if (c != null || l == null || !l.has("followStatus")) return c;
         c = l.deepCopy();
@@ -984,7 +984,7 @@ public class OrderApiHandler extends ApiHandler {
     }
 
     /** Housekeepers (roles 4, 5) see their own leases, other roles those of their area. */
-    private boolean sees(JsonObject user, JsonObject lease) {
+    boolean sees(JsonObject user, JsonObject lease) {
         JsonObject keeper = store.find("employees", "userId", str(lease, "housekeeperId"));
         String role = str(user, "roleCode");
         return role.equals("4") || role.equals("5") ? str(user, "userId").equals(str(keeper, "userId"))
