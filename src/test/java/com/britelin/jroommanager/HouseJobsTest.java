@@ -12,8 +12,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -37,7 +39,9 @@ import com.britelin.jroommanager.view.houseresource.MyHouseResourceActivity;
 import com.britelin.jroommanager.view.houseresource.XianYuActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.previewlibrary.GPreviewActivity;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -150,6 +154,16 @@ public class HouseJobsTest extends AppTestSupport {
         HouseDetialActivity detail = Robolectric.buildActivity(HouseDetialActivity.class, shown).setup().get();
         await("room details", () -> text(detail, R.id.tv_nums).equals("房源编号：BJGY-2-1803"));
         assertEquals("¥3090", text(detail, R.id.tv_money));
+        // The banner pages through the room's pictures; a tap previews them from the page shown.
+        ViewPager pager = (ViewPager) ((ViewGroup) detail.findViewById(R.id.banner)).getChildAt(0);
+        assertEquals("1/2", text(detail, R.id.tv_num));
+        pager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2/2", text(detail, R.id.tv_num));
+        for (int i = 0; i < pager.getChildCount(); i++) if (pager.getChildAt(i).getLeft() == pager.getScrollX()) tap(pager.getChildAt(i));
+        Intent preview = awaitStarted(detail, GPreviewActivity.class);
+        assertEquals(Arrays.asList(server.baseUrl() + "img/photo.png", server.baseUrl() + "img/room.png"), preview.getStringArrayListExtra("urls"));
+        assertEquals(1, preview.getIntExtra("index", 0));
         requireText(detail, "张伟");
         tap(detail.findViewById(R.id.tv_copy));
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());

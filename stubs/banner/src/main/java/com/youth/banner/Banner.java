@@ -21,6 +21,7 @@ public class Banner extends FrameLayout {
     private List<?> images;
     private ImageLoader loader;
     private OnBannerListener listener;
+    private ViewPager.OnPageChangeListener pageListener;
     private boolean autoPlay = true;
     private int delay = 2000;
     private final Runnable next = new Runnable() {
@@ -67,6 +68,7 @@ public class Banner extends FrameLayout {
 
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener l) {
         pager.addOnPageChangeListener(l);
+        pageListener = l;
     }
 
     public void start() {
@@ -98,6 +100,8 @@ public class Banner extends FrameLayout {
                 container.removeView((View) o);
             }
         });
+        // The first page is announced as selected, so a page counter shows it from the start.
+        if (pageListener != null) pageListener.onPageSelected(pager.getCurrentItem());
         removeCallbacks(next);
         if (autoPlay && images.size() > 1) postDelayed(next, delay);
     }
