@@ -85,6 +85,7 @@ public class AreManagerPerformanceMultiAdapter extends BaseMultiItemQuickAdapter
         });
 
         LinearLayout container = holder.getView(R.id.ll_container);
+        container.removeAllViews();
 
         // Each pass appends one view, so a single bind adds two children to ll_container.
         for (int i = 0; i < 2; i++) {
