@@ -28,7 +28,7 @@ public class BackHouseFurnitureAdapter extends BaseQuickAdapter<DeployBroadbandB
         helper.setText(R.id.tv_functionType,item.tile);
         RecyclerView mRecycleView=helper.getView(R.id.recycle_view);
         // A nested adapter is built only when the group has rows. A null or empty particularsVo
-        // leaves the inner list untouched.
+        // clears the inner list.
         if (item.particularsVo!=null&&item.particularsVo.size()>0){
             RoomGoodsAdapter adapter=new RoomGoodsAdapter(item.particularsVo,type);
             // Nested scrolling is off so the inner list doesn't scroll on its own inside the outer
@@ -37,6 +37,8 @@ public class BackHouseFurnitureAdapter extends BaseQuickAdapter<DeployBroadbandB
             mRecycleView.setLayoutManager(new LinearLayoutManager(mContext));
             mRecycleView.setAdapter(adapter);
 
+        } else {
+            mRecycleView.setAdapter(null);
         }
 
     }
