@@ -45,6 +45,13 @@ public class CancelReasonAdapter extends RecyclerView.Adapter<CancelReasonAdapte
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
         holder.tv.setText(mDatas.get(position).getCancelMemoName());
+        if(mDatas.get(position).isCheck()){
+            holder.rl_root.setBackground(mContext.getResources().getDrawable(R.drawable.selected_yellow_pj));
+            holder.tv.setTextColor(mContext.getResources().getColor(R.color.text_blue_light));
+        }else{
+            holder.rl_root.setBackground(mContext.getResources().getDrawable(R.drawable.unselected_gray_pj));
+            holder.tv.setTextColor(mContext.getResources().getColor(R.color.AAA7A5));
+        }
         holder.rl_root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
