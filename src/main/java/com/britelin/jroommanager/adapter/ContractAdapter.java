@@ -42,6 +42,8 @@ public class ContractAdapter extends BaseQuickAdapter<RenewContractData.RenewCon
         if (item.surplusDays != null)
             helper.setText(R.id.btn_surplus_days, String.format(mContext.getString(R.string.text_surplus_days), item.surplusDays))
                     .setGone(R.id.btn_surplus_days, Integer.parseInt(item.surplusDays) > 0);
+        else
+            helper.setGone(R.id.btn_surplus_days, false);
         ImageView ivManager = helper.getView(R.id.iv_manager);
         ImageLoader.getInstance()
                 .apply(new ImageOptions().setPlaceResId(R.mipmap.ic_manager_default))
