@@ -31,7 +31,7 @@ public class ContractFollowDetailAdapter extends BaseQuickAdapter<ContractFollow
                         String.format(mContext.getString(R.string.text_follow_type), Constants.followTypes[item.followType]) :
                         Constants.followStatus[item.followStatus])
                 .setGone(R.id.tv_price, 3 != item.followStatus && 4 != item.followStatus)
-                .setText(R.id.tv_price, String.format(mContext.getString(R.string.text_customer_intention), Constants.followStatus[item.followStatus]))
+                .setText(R.id.tv_price, String.format(mContext.getString(R.string.text_customer_intention), item.followStatus > -1 ? Constants.followStatus[item.followStatus] : ""))
                 .setGone(R.id.tv_remark, !TextUtils.isEmpty(item.followRemark))
                 .setText(R.id.tv_remark, item.followRemark)
         ;
