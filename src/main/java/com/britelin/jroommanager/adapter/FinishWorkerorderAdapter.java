@@ -48,7 +48,7 @@ public class FinishWorkerorderAdapter extends BaseQuickAdapter<WorkOrderList.Ite
 
         // setVisible uses INVISIBLE rather than GONE, so a hidden overtime label still keeps its
         // space in the layout.
-        holder.setVisible(R.id.tv_overtime,item.getExpireFeedBackStateName()!=null).setVisible(R.id.tv_state,item.getCidTypeName()!=null);
+        holder.setVisible(R.id.tv_overtime,item.getExpireFeedBackStateName()!=null).setVisible(R.id.tv_state,item.getTypeName()!=null);
         TextView  status = holder.getView(R.id.tv_status);
         TextView  followTv = holder.getView(R.id.btn_follow);
         holder.addOnClickListener(R.id.iv_phone);
