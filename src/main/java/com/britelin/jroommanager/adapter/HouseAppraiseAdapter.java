@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,10 +69,19 @@ public class HouseAppraiseAdapter extends BaseQuickAdapter<Modle, BaseViewHolder
             }
         });
 
+        Object oldSample = llTextContain.getTag(R.id.tv_contain);
+        if (oldSample instanceof View) {
+            llTextContain.removeView((View) oldSample);
+        }
         llTextContain.addView(layout);
+        llTextContain.setTag(R.id.tv_contain, layout);
 
 
-        etDescribe.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = etDescribe.getTag(R.id.et_describe);
+        if (oldWatcher instanceof TextWatcher) {
+            etDescribe.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        final TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -80,11 +90,11 @@ public class HouseAppraiseAdapter extends BaseQuickAdapter<Modle, BaseViewHolder
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The counter shows "length/50", for example 12 characters gives "12/50". From 50
-                // characters on, the field stops being focusable, and below 50 it becomes
-                // focusable again.
+                // characters on, further input is capped at 50, and below 50 the field is
+                // focusable.
                 tvNum.setText(etDescribe.getText().length() + "/50");
                 if (etDescribe.getText().length() > 49) {
-                    etDescribe.setFocusable(false);
+                    etDescribe.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
                 } else {
                     etDescribe.setFocusable(true);
                 }
@@ -96,6 +106,8 @@ public class HouseAppraiseAdapter extends BaseQuickAdapter<Modle, BaseViewHolder
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        etDescribe.addTextChangedListener(watcher);
+        etDescribe.setTag(R.id.et_describe, watcher);
     }
 }
