@@ -79,6 +79,7 @@ public class HouseDetialAdapter extends BaseMultiItemQuickAdapter<HouseDetialMul
      */
     private void handleTypeRoomDescribe(BaseViewHolder holder, HouseDetialMultiItemEntity item) {
         LinearLayout ll_container = holder.getView(R.id.ll_container);
+        ll_container.removeAllViews();
         // Always adds five rows, and nothing from item is put into them. The inflation uses
         // activity.
         for (int i = 0; i < 5; i++) {
@@ -95,6 +96,7 @@ public class HouseDetialAdapter extends BaseMultiItemQuickAdapter<HouseDetialMul
      */
     private void handleTypeHouseDescribe(BaseViewHolder holder, HouseDetialMultiItemEntity item) {
         LinearLayout ll_container = holder.getView(R.id.ll_container);
+        ll_container.removeAllViews();
         // Always adds five rows, and nothing from item is put into them. The inflation uses
         // activity.
         for (int i = 0; i < 5; i++) {
