@@ -38,7 +38,7 @@ public class LanchWorkerorderAdapter extends BaseQuickAdapter<WorkOrderList.Item
         // The overtime label shows only when the server sent a feedback-state name. State 6 below
         // hides it again, so that branch must run after this line.
         holder.setVisible(R.id.tv_overtime, item.getExpireFeedBackStateName()!=null)
-                .setVisible(R.id.tv_state, item.getCidTypeName()!=null);
+                .setVisible(R.id.tv_state, item.getTypeName()!=null);
 
         TextView tvStatus = holder.getView(R.id.tv_status);
         TextView tvFollow = holder.getView(R.id.btn_follow);
