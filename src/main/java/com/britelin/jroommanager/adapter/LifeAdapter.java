@@ -64,7 +64,9 @@ public class LifeAdapter extends BaseQuickAdapter<NewPropertyInfoBean.RentDelive
         // only while that tag still equals the holder's current adapter position.
         etLeft.setTag(helper.getAdapterPosition());
         etLeftMoney.setTag(helper.getAdapterPosition());
-        etLeft.addTextChangedListener(new TextWatcher() {
+        removeOldWatcher(etLeft, R.id.et_left);
+        removeOldWatcher(etLeftMoney, R.id.et_leftmoney);
+        TextWatcher leftWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -80,8 +82,10 @@ public class LifeAdapter extends BaseQuickAdapter<NewPropertyInfoBean.RentDelive
                 if ((int)etLeft.getTag()==(int)helper.getAdapterPosition()){
                     getData().get(helper.getAdapterPosition()).setCurrShowsNum(ConvertUtils.toDouble(s.toString())); }
             }
-        });
-        etLeftMoney.addTextChangedListener(new TextWatcher() {
+        };
+        etLeft.addTextChangedListener(leftWatcher);
+        etLeft.setTag(R.id.et_left, leftWatcher);
+        TextWatcher leftMoneyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -98,7 +102,9 @@ public class LifeAdapter extends BaseQuickAdapter<NewPropertyInfoBean.RentDelive
 
                     getData().get(helper.getAdapterPosition()).setCurrBalance(ConvertUtils.toDouble(s.toString())); }
             }
-        });
+        };
+        etLeftMoney.addTextChangedListener(leftMoneyWatcher);
+        etLeftMoney.setTag(R.id.et_leftmoney, leftMoneyWatcher);
         // A value of exactly 0 shows as an empty field, not "0.0". The watchers are already
         // attached, so this setText fires them and they store the parsed text back into the item;
         // 12.5 is shown as "12.5" and stored as 12.5.
@@ -225,6 +231,13 @@ public class LifeAdapter extends BaseQuickAdapter<NewPropertyInfoBean.RentDelive
             }
         }
     };
+
+    private static void removeOldWatcher(EditText editText, int key) {
+        Object old = editText.getTag(key);
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+    }
 
     public void setmAddPicClickListener(addPicClickListener mAddPicClickListener) {
         this.mAddPicClickListener = mAddPicClickListener;
