@@ -64,7 +64,10 @@ public class LivingcostAdapter extends BaseQuickAdapter<NewPropertyInfoBean.Rent
         // holder's current adapter position.
         etLeft.setTag(helper.getAdapterPosition());
         etLeftMoney.setTag(helper.getAdapterPosition());
-        etLeft.addTextChangedListener(new TextWatcher() {
+        if (etLeft.getTag(R.id.et_left) instanceof TextWatcher) {
+            etLeft.removeTextChangedListener((TextWatcher) etLeft.getTag(R.id.et_left));
+        }
+        TextWatcher leftWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -80,8 +83,13 @@ public class LivingcostAdapter extends BaseQuickAdapter<NewPropertyInfoBean.Rent
                 if ((int)etLeft.getTag()==(int)helper.getAdapterPosition()){
                  getData().get(helper.getAdapterPosition()).setCurrShowsNum(ConvertUtils.toDouble(s.toString())); }
             }
-        });
-        etLeftMoney.addTextChangedListener(new TextWatcher() {
+        };
+        etLeft.addTextChangedListener(leftWatcher);
+        etLeft.setTag(R.id.et_left, leftWatcher);
+        if (etLeftMoney.getTag(R.id.et_leftmoney) instanceof TextWatcher) {
+            etLeftMoney.removeTextChangedListener((TextWatcher) etLeftMoney.getTag(R.id.et_leftmoney));
+        }
+        TextWatcher leftMoneyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -98,7 +106,9 @@ public class LivingcostAdapter extends BaseQuickAdapter<NewPropertyInfoBean.Rent
 
                     getData().get(helper.getAdapterPosition()).setCurrBalance(ConvertUtils.toDouble(s.toString())); }
             }
-        });
+        };
+        etLeftMoney.addTextChangedListener(leftMoneyWatcher);
+        etLeftMoney.setTag(R.id.et_leftmoney, leftMoneyWatcher);
         // Zero is shown as an empty field. Because the watchers are attached first, this setText
         // fires them, and they store the parsed text back (for example "3.2" becomes 3.2).
         if (item.getCurrShowsNum()!=0){
