@@ -76,10 +76,7 @@ public class MaintainOrderListAdapter extends BaseQuickAdapter<WorkOrderList.Ite
             holder.setVisible(R.id.tv_overtime, false).setVisible(R.id.tv_feedback_overtime, false).setVisible(R.id.tv_finish_overtime, false);
         }
 
-        // This runs after the timeout block, so its null check decides the final visibility of
-        // tv_overtime.
-        holder.setVisible(R.id.tv_overtime, modle.getExpireFeedBackStateName() == null ? false : true)
-                .setVisible(R.id.tv_state, modle.getTypeName() == null ? false : true);
+        holder.setVisible(R.id.tv_state, modle.getTypeName() == null ? false : true);
         holder.addOnClickListener(R.id.iv_phone);
         holder.addOnClickListener(R.id.btn_follow);
         // States 0 to 6 choose the status colour, and btn_follow is hidden in every case. Any
