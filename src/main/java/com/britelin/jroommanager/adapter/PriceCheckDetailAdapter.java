@@ -26,6 +26,7 @@ public class PriceCheckDetailAdapter extends BaseQuickAdapter<OrderStepBean, Bas
                 .setText(R.id.tv_time, item.operateTime)
                 .setText(R.id.tv_operate_desc, item.operateDesc);
         TextView txtOperate = (TextView) holder.getView(R.id.tv_operate);
+        txtOperate.setTextColor(ContextCompat.getColor(mContext, R.color.color_999));
         // The null check is needed because switching on a null String throws a
         // NullPointerException.
         if (item.operateType != null) {
