@@ -79,6 +79,7 @@ public class PropertyKeyAdapter extends BaseQuickAdapter<NewPropertyInfoBean.Ren
                     } else {
                         llNum.setVisibility(View.GONE);
                         item.setDeliveryCount(0);
+                        switchNumView.setNum(0);
                         item.setCanSubmit(true);
                     }
                 }
