@@ -94,7 +94,8 @@ public class ProgressView<T> extends LinearLayout{
         if(percent <= 0) {
             Percent = "";
         } else {
-            java.text.DecimalFormat df = new java.text.DecimalFormat("0.00");
+            java.text.DecimalFormat df = new java.text.DecimalFormat("0.00",
+                    new java.text.DecimalFormatSymbols(java.util.Locale.US));
             // Rounds to two decimals before scaling, e.g. 0.1234 formats as "0.12", which becomes
             // 12%.
             double dd = Double.parseDouble(df.format(percent).toString());
