@@ -1260,6 +1260,7 @@ public class DoDisorderPropertyBean implements Parcelable {
         dest.writeDouble(this.refundableDeposit);
         dest.writeDouble(this.refundableRent);
         dest.writeDouble(this.refundableServicePrice);
+        dest.writeString(this.refundableTotalPrice);
         dest.writeString(this.renterName);
         dest.writeString(this.roomNo);
         dest.writeString(this.sourceContractNumber);
@@ -1342,6 +1343,7 @@ public class DoDisorderPropertyBean implements Parcelable {
         this.refundableDeposit = in.readDouble();
         this.refundableRent = in.readDouble();
         this.refundableServicePrice = in.readDouble();
+        this.refundableTotalPrice = in.readString();
         this.renterName = in.readString();
         this.roomNo = in.readString();
         this.sourceContractNumber = in.readString();
