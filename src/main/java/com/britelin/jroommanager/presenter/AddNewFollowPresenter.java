@@ -74,7 +74,10 @@ public class AddNewFollowPresenter extends BasePresenter<AddNewFollowView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (view != null) {
+                            view.hideLoading();
+                            super.onError(e);
+                        }
                     }
 
                     @Override
