@@ -50,8 +50,7 @@ public class BackHouseManagerPresenter extends PagePresenter<BackHouseManagerVie
     }
 
     /**
-     * This setter calls calculateList directly, so the request keeps the current pageNum instead
-     * of resetting it to 1.
+     * This setter calls getData, so the search reloads from page 1.
      */
     public void setSearch(String orderNumber, String contractNumber, String baseNumber, String
             orderAddress, String orderSteward, String orderDeploy) {
@@ -61,7 +60,7 @@ public class BackHouseManagerPresenter extends PagePresenter<BackHouseManagerVie
         this.orderAddress = orderAddress;
         this.orderSteward = orderSteward;
         this.orderDeploy = orderDeploy;
-        calculateList();
+        getData();
     }
 
     public void setSubmitTime(String orderStartDate, String orderEndDate) {
@@ -114,6 +113,9 @@ public class BackHouseManagerPresenter extends PagePresenter<BackHouseManagerVie
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         super.onError(e);
                     }
                 });
