@@ -26,9 +26,18 @@ public class BusinessGroupRankingPresenter extends PagePresenter<BusinessGroupRa
     Integer pageSize = 10;
 
     public void getRankingBusinessGroupList(String yearMonthTime) {
+        final int requestedPage = pageNum;
         api.getRankingBusinessGroupList(yearMonthTime,pageNum,pageSize)
                 .compose(new ResponseTransformer<>(bindToLifeCycle()))
                 .subscribe(new ResponseSubscriber<BaseData>()  {
+                    @Override
+                    public void onError(Throwable e) {
+                        if (requestedPage > 1 && pageNum == requestedPage) {
+                            pageNum = requestedPage - 1;
+                        }
+                        super.onError(e);
+                    }
+
                     @Override
                     public void success(BaseData baseData) {
                         RankingBusinessGroupListResponseParam data = (RankingBusinessGroupListResponseParam) baseData.data;
@@ -70,8 +79,8 @@ public class BusinessGroupRankingPresenter extends PagePresenter<BusinessGroupRa
     }
 
     public void getMoreData(String yearMonthTime) {
-        // The page number moves forward before the request is sent. Only getData puts it back to
-        // 1.
+        // The page number moves forward before the request is sent. A failed request moves it
+        // back, and getData puts it back to 1.
         pageNum++;
         getRankingBusinessGroupList(yearMonthTime);
     }
