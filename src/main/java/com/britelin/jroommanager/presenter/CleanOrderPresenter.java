@@ -26,6 +26,8 @@ public class CleanOrderPresenter extends BasePresenter<CleanOrderView> {
     public int pageNum = 0;
     public int pageSize = 10;
     public String keyType;
+    private int requestSeq;
+    private int loadedPage = -1;
 
 
     @Override
@@ -57,11 +59,17 @@ public class CleanOrderPresenter extends BasePresenter<CleanOrderView> {
     }
 
     public void cleanOrderList() {
-        api.cleanOrderList(cleanType, keyType,keyword, cleanState, pageNum, pageSize)
+        final int seq = ++requestSeq;
+        final int page = pageNum;
+        api.cleanOrderList(cleanType, keyType,keyword, cleanState, page, pageSize)
                 .compose(new ResponseTransformer<BaseData<CleanOrderListBean>>(bindToLifeCycle()))
                 .subscribe(new ResponseSubscriber<BaseData<CleanOrderListBean>>(view) {
                     @Override
                     public void success(BaseData<CleanOrderListBean> data) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
+                        loadedPage = page;
                         CleanOrderListBean cleanOrderListBean = data.data;
                         // items stays null when the body is null, so getData or getMoreData can
                         // receive null.
@@ -71,7 +79,7 @@ public class CleanOrderPresenter extends BasePresenter<CleanOrderView> {
                         }
 
                         // Page 0 replaces the list and every later page appends to it.
-                        if (pageNum == 0) {
+                        if (page == 0) {
                             view.getData(items);
                         } else {
                             view.getMoreData(items);
@@ -90,12 +98,13 @@ public class CleanOrderPresenter extends BasePresenter<CleanOrderView> {
 
     public void getData() {
         pageNum = 0;
+        loadedPage = -1;
         cleanOrderList();
     }
 
     public void getMoreData() {
-        // pageNum is raised before the request and is not lowered if the request fails.
-        pageNum++;
+        // The next page follows the last page that arrived, so a failed page is requested again.
+        pageNum = loadedPage + 1;
         cleanOrderList();
     }
 
