@@ -69,11 +69,14 @@ public class ComplainOrderTakemorePresenter extends BasePresenter<ComplainOrderT
                     }
 
 
-                    // After onError RxJava does not call onCompleted, so a failed upload runs
-                    // neither hideLoading nor uploadPicSuc.
+                    // After onError RxJava does not call onCompleted, so a failed upload hides the
+                    // loading and shows the error here, and uploadPicSuc is not called.
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                     }
 
                     @Override
