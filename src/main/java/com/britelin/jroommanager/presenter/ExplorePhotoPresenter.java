@@ -55,17 +55,24 @@ public class ExplorePhotoPresenter extends BasePresenter<ExplorePhotoView> {
             File outputDir = new File(context.getExternalCacheDir().getAbsolutePath());
             outputDir.mkdirs();
             String currentTime = TimeUtils.getCurrentTime2();
-            outFile = new File(context.getExternalCacheDir().getAbsolutePath() + currentTime + ".jpg");
+            outFile = new File(outputDir, currentTime + ".jpg");
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // Quality 100 is the highest JPEG setting, so the written file can be larger than the
             // source image.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+            FileOutputStream fos = null;
             try {
-                baos.writeTo(new FileOutputStream(outFile));
+                fos = new FileOutputStream(outFile);
+                baos.writeTo(fos);
             } catch (Exception e) {
                 e.printStackTrace();
+                view.showToastMessage("上传图片出错！");
+                return;
             } finally {
                 try {
+                    if (fos != null) {
+                        fos.close();
+                    }
                     baos.flush();
                     baos.close();
                 } catch (IOException e) {
