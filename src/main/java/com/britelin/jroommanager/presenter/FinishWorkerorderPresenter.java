@@ -157,10 +157,14 @@ public class FinishWorkerorderPresenter extends BasePresenter<FinishWorkerorderV
                         }
                     }
 
-                    // Errors only hide loading and skip the base error handling.
+                    // Errors step back a failed load-more page, then the base error handling
+                    // hides loading and shows the message.
                     @Override
                     public void onError(Throwable e) {
-                        view.hideLoading();
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        super.onError(e);
                     }
                 });
     }
