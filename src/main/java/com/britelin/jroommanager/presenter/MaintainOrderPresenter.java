@@ -31,6 +31,7 @@ public class MaintainOrderPresenter extends BasePresenter<MaintainOrderView> {
     Integer top = 2;
     Integer pageNum = 1;
     Integer pageSize = 10;
+    private int generation;
     @Override
     public void onStart() {
         param = new WorkOrderListRequestParam();
@@ -89,16 +90,19 @@ public class MaintainOrderPresenter extends BasePresenter<MaintainOrderView> {
 
     //获取工单列表
     public void getWorkerOrderList() {
+        final int gen = generation;
+        final int page = pageNum;
         api.getOrderList(RequestBodyCreator.createBody(param))
                 .compose(new ResponseTransformer<>(bindToLifeCycle()))
                 .subscribe(new ResponseSubscriber<BaseData>(view) {
                     @Override
                     public void success(BaseData baseData) {
+                        if (gen != generation) return;
                         WorkOrderList data = (WorkOrderList) baseData.data;
                         if (data != null) {
                             List<WorkOrderList.ItemsBean> items = data.getItems();
                             //获取数据
-                            if (pageNum == 1) {
+                            if (page == 1) {
                                 // The first page passes items to the view even when null. The null
                                 // branch below then ends paging.
                                 view.getData(items);
@@ -123,8 +127,9 @@ public class MaintainOrderPresenter extends BasePresenter<MaintainOrderView> {
                     }
                     @Override
                     public void onError(Throwable e) {
-                        // Replaces the default error handling, so a failed load only hides the
-                        // loading indicator.
+                        // Replaces the default error handling, so a failed load hides the
+                        // loading indicator and steps back a failed next page.
+                        if (gen == generation && page > 1 && page == pageNum) pageNum--;
                         view.hideLoading();
                     }
 
@@ -138,6 +143,7 @@ public class MaintainOrderPresenter extends BasePresenter<MaintainOrderView> {
     public void getData() {
         // Resets to page 1 before copying the fields, so every filter change starts from the top.
         pageNum = 1;
+        generation++;
         setParam();
         getWorkerOrderList();
     }
