@@ -18,21 +18,25 @@ public class ManagerRankingDetialPresenter extends BasePresenter<ManagerRankingD
     private RankingApi api;
     private Integer pageNum = 1;
     private Integer pageSize = 10;
+    private int generation;
     @Override
     public void onStart() {
         api = getApi(RankingApi.class);
     }
     //管家排名列表
     public void getRankingHouseKeeperList(String areaLevel, String onlyArea) {
-        api.getRankingHouseKeeperList(areaLevel, onlyArea, pageNum, pageSize)
+        final int gen = generation;
+        final int requestPage = pageNum;
+        api.getRankingHouseKeeperList(areaLevel, onlyArea, requestPage, pageSize)
                 .compose(new ResponseTransformer<>(bindToLifeCycle()))
                 .subscribe(new ResponseSubscriber<BaseData>(view) {
                     @Override
                     public void success(BaseData baseData) {
+                        if (gen != generation) return;
                         RankingHouseKeeperListResponseParam data = (RankingHouseKeeperListResponseParam) baseData.data;
                         if (data != null) {
                             List<RankingHouseKeeperListResponseParam.RankinglistVOsBean> items = data.getRankinglistVOs();
-                            if (pageNum == 1) {
+                            if (requestPage == 1) {
                                 // The view receives the whole response, not just the list.
                                 view.getData(data);
                             } else {
@@ -56,6 +60,7 @@ public class ManagerRankingDetialPresenter extends BasePresenter<ManagerRankingD
     }
     public void getData(String areaLevel,String onlyArea) {
         pageNum = 1;
+        generation++;
         getRankingHouseKeeperList(areaLevel,onlyArea);
     }
 
