@@ -63,6 +63,15 @@ public class ModelListPresenter extends BasePresenter<ModelListView> {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A failed later page is requested again on the next load more.
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
+                        super.onError(e);
+                    }
                 });
     }
 
