@@ -39,9 +39,9 @@ public class NewAppointFollowRemarkPresenter extends BasePresenter<NewAppointFol
 
     public void getIntentBusinessArea()
     {
-        // No bindToLifeCycle() is passed to this transformer, unlike renterRemarkAdd. The area is
+        // bindToLifeCycle() is passed to this transformer, as in renterRemarkAdd. The area is
         // passed on even when null.
-        api.getIntentBusinessArea().compose(new ResponseTransformer<>())
+        api.getIntentBusinessArea().compose(new ResponseTransformer<>(bindToLifeCycle()))
                 .subscribe(new ResponseSubscriber<BaseData>(view) {
                     @Override
                     public void success(BaseData baseData) {
