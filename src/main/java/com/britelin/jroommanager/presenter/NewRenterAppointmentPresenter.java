@@ -78,9 +78,13 @@ public class NewRenterAppointmentPresenter extends BasePresenter<NewRenterAppoin
     }
 
     public void requestData() {
+        final int requestedPage = pageIndex;
         api.renterList(keyword,keyType,belong,overdue,status,pageIndex,pageSize).compose(new ResponseTransformer<>(bindToLifeCycle())).subscribe(new ResponseSubscriber<BaseData>(view) {
             @Override
             public void success(BaseData baseData) {
+                if (requestedPage != pageIndex) {
+                    return;
+                }
                 BespeakRenterListResponseParam data= (BespeakRenterListResponseParam) baseData.data;
                 // A missing body or missing list counts as the end of the data. The view still
                 // gets the data, which may be null, and no further pages are offered.
@@ -89,9 +93,9 @@ public class NewRenterAppointmentPresenter extends BasePresenter<NewRenterAppoin
                     view.onAllPageLoaded();
                 } else {
                     List<BespeakRenterListResponseParam.BespeaksBean> bespeaks = data.getBespeaks();
-                    // pageIndex is read when the response arrives, so it reflects the most recent
-                    // getData or getMoreData call.
-                    if (pageIndex == 0) {
+                    // The page that was requested decides whether the list is replaced or
+                    // extended; responses superseded by a later getData or getMoreData are dropped.
+                    if (requestedPage == 0) {
                         view.getData(data);
                     } else {
                         view.getMoreData(data);
@@ -110,19 +114,27 @@ public class NewRenterAppointmentPresenter extends BasePresenter<NewRenterAppoin
 
             @Override
             public void onError(Throwable e) {
+                restorePageIndex(requestedPage);
                 super.onError(e);
             }
 
             @Override
             public boolean operationError(BaseData data, int status, String message) {
+                restorePageIndex(requestedPage);
                 // Only a first-page error shows the empty hint, so lists that are already loaded
                 // stay visible. The default handling still runs.
-                if (pageIndex == 0) {
+                if (requestedPage == 0) {
                     view.showEmptyHint();
                 }
                 return super.operationError(data, status, message);
             }
         });
+    }
+
+    private void restorePageIndex(int requestedPage) {
+        if (requestedPage > 0 && requestedPage == pageIndex) {
+            pageIndex = requestedPage - 1;
+        }
     }
 
     /*
