@@ -17,8 +17,8 @@ import java.util.List;
 public class OwnerBillListPresenter extends BasePresenter<OwnerBillListView> {
     private OwnerBillApi api;
     /**
-     * Page numbers start at 1. getData resets this to 1 and getMoreData advances it before
-     * requesting.
+     * Page numbers start at 1. getData resets this to 1 and getMoreData requests the next page,
+     * advancing this once that page arrives.
      */
     private Integer pageNum = 1;
     private Integer pageSize = 10;
@@ -49,8 +49,7 @@ public class OwnerBillListPresenter extends BasePresenter<OwnerBillListView> {
     }
 
     public void getMoreData() {
-        pageNum++;
-        checkList(belongsStewardNo,payMethod,contractStatus,fStatus,queryString,pageNum,pageSize);
+        checkList(belongsStewardNo,payMethod,contractStatus,fStatus,queryString,pageNum + 1,pageSize);
     }
 
     /**
@@ -85,6 +84,7 @@ public class OwnerBillListPresenter extends BasePresenter<OwnerBillListView> {
                         // If the response or its data is null, neither completion callback on the
                         // view fires.
                         if(userBeanBaseData!=null&&userBeanBaseData.data!=null){
+                            pageNum = pageNo;
                             // Page 1 replaces the list in the view; any later page is appended.
                             if(pageNo==1){
                                 view.getData(userBeanBaseData.data);
