@@ -60,7 +60,7 @@ public class PriceStep3Presenter extends BasePresenter<PriceStep3View> {
     }
     public void getPeriod(){
         api.getPeriod()
-                .compose(new ResponseTransformer<>())
+                .compose(new ResponseTransformer<>(bindToLifeCycle()))
                 .subscribe(new ResponseSubscriber<BaseData>(view) {
                     @Override
                     public void success(BaseData data) {
