@@ -109,6 +109,8 @@ public class RenterAppointmentPresenter extends PagePresenter<RenterAppointmentV
                         // leaves the shown items in place.
                         if (pageNum == 1) {
                             view.showEmptyHint();
+                        } else {
+                            pageNum--;
                         }
                     }
                 });
