@@ -131,7 +131,7 @@ public class DateScrollerUitls {
             } else if (judgeIsCurMouth(d) == 0) {
                 d.setSelect(0);
             } else {
-                d.setSelect(1);
+                d.setSelect(-1);
             }
 
             datas.add(d);
