@@ -2,7 +2,6 @@ package com.britelin.jroommanager.utils;
 
 import android.app.Activity;
 import android.content.ClipData;
-import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -167,9 +166,8 @@ public class Utils {
             return content;
         }
         ClipData clipData = clipboardManager.getPrimaryClip();
-        ClipDescription description = clipboardManager.getPrimaryClipDescription();
-        description.getLabel().toString();
-        content = clipData.getItemAt(0).getText().toString();
+        CharSequence text = clipData.getItemAt(0).getText();
+        if (text != null) content = text.toString();
         return content;
     }
 
@@ -177,7 +175,8 @@ public class Utils {
     public static void hideKeyboard(Activity context) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         // 关闭软键盘
-        imm.hideSoftInputFromWindow(context.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        if (context.getCurrentFocus() != null)
+            imm.hideSoftInputFromWindow(context.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     /**
