@@ -85,6 +85,7 @@ public class AddIntentionOwnerActivity extends BaseActivity<AddIntentionOwnerVie
      */
     private List<String> options1Items = new ArrayList<>();
     private List<TradingArea> premisesArea;
+    private ResponseSubscriber<TradingArea> buildingSubscriber;
 
     public static Intent getLaunchIntent(Context mContext) {
         Intent intent = new Intent(mContext, AddIntentionOwnerActivity.class);
@@ -115,7 +116,7 @@ public class AddIntentionOwnerActivity extends BaseActivity<AddIntentionOwnerVie
     private void initRxbus() {
         // A building chosen on another screen arrives under this tag. It overwrites premisesId and
         // the label exactly as a picker choice does.
-        RxBus.getDefault().toObservable(TradingArea.class, "search_commissioned_building_suc").subscribe(new ResponseSubscriber<TradingArea>() {
+        RxBus.getDefault().toObservable(TradingArea.class, "search_commissioned_building_suc").subscribe(buildingSubscriber = new ResponseSubscriber<TradingArea>() {
             @Override
             public void success(TradingArea tradingArea) {
                 premisesId = tradingArea.id;
@@ -163,6 +164,14 @@ public class AddIntentionOwnerActivity extends BaseActivity<AddIntentionOwnerVie
     @Override
     protected AddIntentionOwnerPresenter createPresenter() {
         return new AddIntentionOwnerPresenter();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (buildingSubscriber != null) {
+            buildingSubscriber.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.tv_customer_type, R.id.tv_commissioned_the_building, R.id.btn_submit})
