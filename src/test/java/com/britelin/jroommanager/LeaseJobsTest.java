@@ -197,10 +197,11 @@ public class LeaseJobsTest extends AppTestSupport {
 
     @Test
     public void scannedCodeRules() {
-        scan(null, "https://h5.example/sign?contractId=3003");
+        CaptureActivity last = scan(null, "https://h5.example/sign?contractId=3003");
+        assertEquals("3003", awaitStarted(last, OutRoomManageActivity.class).getStringExtra("contractid"));
         CaptureActivity voided = scan(null, "contractId=3004&from=tenant");
         awaitToast("该合同已作废");
-        assertFalse(voided.isFinishing() || lease("3003").has("scannerId"));
+        assertTrue(!voided.isFinishing() && lease("3003").has("scannerId"));
         CaptureActivity credited = scan(null, "contractId=3001&from=tenant");
         assertTrue(awaitStarted(credited, ConfigurationActivity.class).getBooleanExtra("isAdd", false));
         assertFalse(credited.isFinishing());

@@ -135,8 +135,11 @@ public class CaptureActivity extends BaseActivity<CaptureView, CapturePresenter>
 			// The "&" search starts at the key, so an earlier "&" in the text is skipped. end is
 			// -1 when the key is missing.
 			int end = start >= 0 ? result.indexOf( "&", start ) : -1;
+			if( start >= 0 && end < 0 ) {
+				end = result.length();
+			}
 			// 11 is the length of "contractId=". For "x?contractId=42&y": start=2, the value
-			// starts at 13, end=15, giving "42". Without a following "&" nothing is taken.
+			// starts at 13, end=15, giving "42". Without a following "&" the value runs to the end.
 			if( start >= 0 && end >= start + 11 ) {
 				contractId = result.substring( start + 11, end );
 				presenter.scanContract( contractId );
