@@ -213,11 +213,16 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressView, Choos
     }
 
     /**
-     * Builds and starts a new LocationClient with a new listener on every call, including each
-     * press of the locate button.
+     * Stops any running LocationClient, then builds and starts a new one with a new listener on
+     * every call, including each press of the locate button.
      */
     private void locate() {
         mBaiduMap.setMyLocationEnabled(true);
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mListner);
+            mLocationClient.stop();
+        }
+        isFirstLoc = true;
         mLocationClient = new LocationClient(this);
         mListner = new MyBDLocationListner();
         mLocationClient.registerLocationListener(mListner);
@@ -253,6 +258,17 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressView, Choos
 
     @Override
     protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mListner);
+            mLocationClient.stop();
+        }
+        mBaiduMap.setMyLocationEnabled(false);
+        if (mGeoCoder != null) {
+            mGeoCoder.destroy();
+        }
+        if (mSuggestionSearch != null) {
+            mSuggestionSearch.destroy();
+        }
         bmapView.onDestroy();
         super.onDestroy();
     }
@@ -315,7 +331,7 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressView, Choos
                     .accuracy(bdLocation.getRadius())
                     .latitude(bdLocation.getLatitude())
                     .longitude(bdLocation.getLongitude()).build();
-            // Each periodic fix updates the location marker and recentres the map on the device.
+            // Each periodic fix updates the location marker.
             mBaiduMap.setMyLocationData(locData);
             MyLocationConfiguration config = new MyLocationConfiguration(MyLocationConfiguration
                     .LocationMode.NORMAL, true, null);
@@ -324,12 +340,12 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressView, Choos
             mLongtitude = bdLocation.getLongitude();
             LatLng ll = new LatLng(mLantitude, mLongtitude);
             mLoactionLatLng = new LatLng(mLantitude, mLongtitude);
-            MapStatusUpdate update = MapStatusUpdateFactory.newLatLng(ll);
-            mBaiduMap.animateMapStatus(update);
-            // Only the first fix fills the list, so later one-second fixes do not overwrite
-            // results from dragging or searching.
+            // Only the first fix after locate() recentres the map and fills the list, so later
+            // one-second fixes do not overwrite results from dragging or searching.
             if (isFirstLoc) {
                 isFirstLoc = false;
+                MapStatusUpdate update = MapStatusUpdateFactory.newLatLng(ll);
+                mBaiduMap.animateMapStatus(update);
                 mGeoCoder.reverseGeoCode(
                         new ReverseGeoCodeOption().location(ll));
             }

@@ -26,4 +26,8 @@ public class GeoCoder {
             if (listener != null) listener.onGetReverseGeoCodeResult(result);
         });
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

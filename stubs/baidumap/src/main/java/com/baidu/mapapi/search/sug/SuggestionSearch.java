@@ -37,4 +37,8 @@ public class SuggestionSearch {
             if (listener != null) listener.onGetSuggestionResult(result);
         });
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }
