@@ -68,6 +68,8 @@ public class ConfigurationActivity extends BaseActivity<ConfigurationView, Confi
     private boolean isAdd;
     private String defaultpropertyconfig;
     private List<LocalMedia> rentDeliveryLifePhotoses;
+    private RxBusSubscriber<Integer> finishSubscriber;
+    private RxBusSubscriber<NewPropertyInfoBean.RentDeliveryDefConfigsBean> addConfigSubscriber;
 
     public static Intent getLaunchIntent(Context mContext, String contractid, String houseNumber, String contractnumber, String housename, boolean isAdd) {
         Intent intent = new Intent(mContext, ConfigurationActivity.class);
@@ -86,7 +88,7 @@ public class ConfigurationActivity extends BaseActivity<ConfigurationView, Confi
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        RxBus.getDefault().toObservable(Integer.class, "event_finish_configuration").subscribe(new RxBusSubscriber<Integer>() {
+        RxBus.getDefault().toObservable(Integer.class, "event_finish_configuration").subscribe(finishSubscriber = new RxBusSubscriber<Integer>() {
             @Override
             public void receive(Integer data) {
                 finish();
@@ -138,7 +140,7 @@ public class ConfigurationActivity extends BaseActivity<ConfigurationView, Confi
     }
 
     private void initRxBus() {
-        RxBus.getDefault().toObservable(NewPropertyInfoBean.RentDeliveryDefConfigsBean.class, "event_add_config").subscribe(new RxBusSubscriber<NewPropertyInfoBean.RentDeliveryDefConfigsBean>() {
+        RxBus.getDefault().toObservable(NewPropertyInfoBean.RentDeliveryDefConfigsBean.class, "event_add_config").subscribe(addConfigSubscriber = new RxBusSubscriber<NewPropertyInfoBean.RentDeliveryDefConfigsBean>() {
             @Override
             public void receive(NewPropertyInfoBean.RentDeliveryDefConfigsBean data) {
                 tvEditConfig.setText(isEdit ? "完成" : "编辑");
@@ -200,6 +202,17 @@ public class ConfigurationActivity extends BaseActivity<ConfigurationView, Confi
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (finishSubscriber != null) {
+            finishSubscriber.unsubscribe();
+        }
+        if (addConfigSubscriber != null) {
+            addConfigSubscriber.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void editConfig() {
