@@ -149,7 +149,11 @@ public class EditAttributorActivity extends BaseActivity<EditAttributorView, Edi
                 mSwipeRefresh.setRefreshing(false);
             }
         } else {
-            // A null or empty result on any page stops load-more. Rows already shown are kept.
+            // A null or empty result on any page stops load-more. An empty first page clears the
+            // list; on later pages the rows already shown are kept.
+            if (page == 1) {
+                adapter.setNewData(new ArrayList<WuyeInfoBean.UsersBean>());
+            }
             adapter.setEnableLoadMore(false);
             mSwipeRefresh.setRefreshing(false);
         }
@@ -159,6 +163,7 @@ public class EditAttributorActivity extends BaseActivity<EditAttributorView, Edi
         // This is not trimmed, unlike the search action.
         searchWord = etSearch.getText().toString();
         page = 1;
+        adapter.setEnableLoadMore(false);
         presenter.searchData(searchWord, page, pageSize);
     }
 
