@@ -251,7 +251,12 @@ public class ExplorePhotoActivity extends BaseActivity<ExplorePhotoView, Explore
                 case 1://主卧
                     selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectList) {
-                        String path = media.getCompressPath();
+                        String path;
+                        if (media.isCompressed()) {
+                            path = media.getCompressPath();
+                        } else {
+                            path = media.getPath();
+                        }
                         presenter.uploadPic(path, "1", this);
                     }
                     break;
@@ -392,22 +397,22 @@ public class ExplorePhotoActivity extends BaseActivity<ExplorePhotoView, Explore
     @Override
     public void deleteSuc(int type, int position) {
         if (type == 1) {
-            bedroomPhotoList.remove(position);
+            allDeleteUrlList.add(bedroomPhotoList.remove(position));
             BedRoomAdapter.notifyDataSetChanged();
         } else if (type == 2) {
-            livingRoomPhotoList.remove(position);
+            allDeleteUrlList.add(livingRoomPhotoList.remove(position));
             livingRoomAdapter.notifyDataSetChanged();
         } else if (type == 3) {
-            kitchenPhotoList.remove(position);
+            allDeleteUrlList.add(kitchenPhotoList.remove(position));
             kitchenAdapter.notifyDataSetChanged();
         } else if (type == 4) {
-            bathroomPhotoList.remove(position);
+            allDeleteUrlList.add(bathroomPhotoList.remove(position));
             bathRoomAdapter.notifyDataSetChanged();
         } else if (type == 5) {
-            stylePhotoList.remove(position);
+            allDeleteUrlList.add(stylePhotoList.remove(position));
             styleAdapter.notifyDataSetChanged();
         } else {
-            doorPhotoList.remove(position);
+            allDeleteUrlList.add(doorPhotoList.remove(position));
             doorAdapter.notifyDataSetChanged();
         }
     }
