@@ -392,7 +392,7 @@ public class ExplorePhotosActivity extends BaseActivity<ExplorePhotosView, Explo
 
     /**
      * Builds an entry from the server result and appends it after existing photos. It goes to the
-     * category in type at the time the result arrives.
+     * category given by the result's subtype.
      */
     @Override
     public void uploadSuc(PicUrlBean data) {
@@ -405,28 +405,28 @@ public class ExplorePhotosActivity extends BaseActivity<ExplorePhotosView, Explo
         media.setSubType(String.valueOf(data.getSubType()));
         media.setType(String.valueOf(2));
         media.setPosition(data.index);
-        switch (type) {
-            case 1:
+        switch (media.getSubType().trim()) {
+            case "1":
                 bedRoomLists.add(media);
                 updateAdapter(mBedroomAdapter, bedRoomLists, 10, tvBedroomPhotoNum);
                 break;
-            case 2:
+            case "2":
                 livingroomLists.add(media);
                 updateAdapter(mLivingroomAdapter, livingroomLists, 5, tvLivingroomPhotoNum);
                 break;
-            case 3:
+            case "3":
                 kitchenLists.add(media);
                 updateAdapter(mKitchenAdapter, kitchenLists, 5, tvKitchenPhotoNum);
                 break;
-            case 4:
+            case "4":
                 bathroomLists.add(media);
                 updateAdapter(mBathroomAdapter, bathroomLists, 5, tvBathroomPhotoNum);
                 break;
-            case 5:
+            case "5":
                 styleLists.add(media);
                 updateAdapter(mStyleAdapter, styleLists, 5, tvStylePhotoNum);
                 break;
-            case 6:
+            case "6":
                 doorList.add(media);
                 updateAdapter(mDoorAdapter, doorList, 5, tvDoorPhotoNum);
                 break;
