@@ -209,13 +209,13 @@ public class FirstFollowActivity extends BaseActivity<FirstFollowView, FirstFoll
             showToast("请选择客户意向哟~");
             return;
         }
-        String predictTime = tvRenewTime.getText().toString().trim();
+        String predictTime = llRenewTime.getVisibility() == View.VISIBLE ? tvRenewTime.getText().toString().trim() : "";
         if (llRenewTime.getVisibility() == View.VISIBLE && TextUtils.isEmpty(predictTime)){
             showToast("请选择预计时间哟~");
             return;
         }
         String followRemark = etContent.getEditableText().toString().trim();
-        // predictTime is sent as read from the view, whether or not its row is visible.
+        // predictTime is sent as read from the view only while its row is visible, otherwise empty.
         presenter.submitInfo(contractId,predictTime,followStatus,followType,followRemark);
     }
 
