@@ -83,6 +83,7 @@ public class FollowDetailActivity extends BaseActivity<FollowDetailView, FollowD
     private boolean isQudian;
     private View emptyView;
     private String bizId;
+    private ResponseSubscriber<Integer> refreshSubscriber;
 
     /**
      * The extra key must match the one read in init(). The id comes back as proprietorBespeakId
@@ -157,7 +158,7 @@ public class FollowDetailActivity extends BaseActivity<FollowDetailView, FollowD
         // Any Integer posted under "refresh_follow_status" reloads this screen. The value itself
         // is ignored.
         RxBus.getDefault().toObservable(Integer.class, "refresh_follow_status")
-                .subscribe(new ResponseSubscriber<Integer>() {
+                .subscribe(refreshSubscriber = new ResponseSubscriber<Integer>() {
                     @Override
                     public void success(Integer o) {
                         refresh();
@@ -176,6 +177,8 @@ public class FollowDetailActivity extends BaseActivity<FollowDetailView, FollowD
 
     @Override
     public void getFollowDetailSuc(FollowDetailData data) {
+        mSwipeRefresh.setRefreshing(false);
+        mSwipeRefresh.setEnabled(true);
         // A null result leaves the previous data and views as they were.
         if (data == null) return;
         this.data = data;
@@ -194,6 +197,7 @@ public class FollowDetailActivity extends BaseActivity<FollowDetailView, FollowD
         App.imageLoader.load(mContext, data.orderToImgUrl, ivOrderToImgUrl);
 
         if (data.proprietorBespeakFollowVOs == null || data.proprietorBespeakFollowVOs.size() <= 0) {
+            adapter.setNewData(null);
             adapter.setEmptyView(emptyView);
         }else{
             adapter.setNewData(data.proprietorBespeakFollowVOs);
@@ -300,6 +304,12 @@ public class FollowDetailActivity extends BaseActivity<FollowDetailView, FollowD
     }
 
     @Override
+    protected void onDestroy() {
+        if (refreshSubscriber != null) refreshSubscriber.unsubscribe();
+        super.onDestroy();
+    }
+
+    @Override
     protected FollowDetailPresenter createPresenter() {
         return new FollowDetailPresenter();
     }
@@ -340,7 +350,7 @@ public class FollowDetailActivity extends BaseActivity<FollowDetailView, FollowD
         String uDeskToken = PreferencesHelper.getData(UserBean.class).uDeskToken;
         if (TextUtils.isEmpty(uDeskToken)) {
             presenter.getToken();
-        } else {
+        } else if (!TextUtils.isEmpty(data.proprietorTel)) {
             startActivity(WebViewActivity.getLaunchIntent(new WebViewActivity.Builder()
                     .setContext(this)
                     .setUrl(Urls.BASE_URL + "/udesk/toCall" +
@@ -348,6 +358,8 @@ public class FollowDetailActivity extends BaseActivity<FollowDetailView, FollowD
                             "&phone=" + data.proprietorTel +
                             "&bizId=" + bizId)
             ));
+        } else {
+            showToast("业主电话为空");
         }
     }
 
