@@ -59,6 +59,7 @@ public class KeyTokenActivity extends BaseActivity<KeyTokenView, KeyTokenPresent
     private int assessCard;
     private int gasCardNum;
     private int assessCardNum;
+    private RxBusSubscriber<Integer> finishSubscriber;
 
     @Override
     protected int getLayoutId() {
@@ -68,12 +69,13 @@ public class KeyTokenActivity extends BaseActivity<KeyTokenView, KeyTokenPresent
     @Override
     protected void init(Bundle savedInstanceState) {
         // Lets a later screen close this step by posting "event_finish_configuration".
-        RxBus.getDefault().toObservable(Integer.class, "event_finish_configuration").subscribe(new RxBusSubscriber<Integer>() {
+        finishSubscriber = new RxBusSubscriber<Integer>() {
             @Override
             public void receive(Integer data) {
                 finish();
             }
-        });
+        };
+        RxBus.getDefault().toObservable(Integer.class, "event_finish_configuration").subscribe(finishSubscriber);
 
         navBar.showBack();
         navBar.showBackResource(R.mipmap.ic_back_white);
@@ -134,5 +136,13 @@ public class KeyTokenActivity extends BaseActivity<KeyTokenView, KeyTokenPresent
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (finishSubscriber != null) {
+            finishSubscriber.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
