@@ -242,6 +242,7 @@ public class LivingCostActivity extends BaseActivity<LivingCostView, LivingCostP
                     }
                 } else {
                     showToast("数据出错啦~");
+                    return;
                 }
                 new MaterialDialog.Builder(mContext)
                         .content("请仔细确认数据信息无误哟~")
