@@ -73,6 +73,7 @@ public class NewRenewContractListActivity extends BaseActivity<NewRenewContractL
     private SearchFilterPop pop;
     private int page = 1;
     private int pageSize = 10;
+    private ResponseSubscriber<Integer> renewSucSubscriber;
 
     @Override
     protected int getLayoutId() {
@@ -143,8 +144,7 @@ public class NewRenewContractListActivity extends BaseActivity<NewRenewContractL
         ));
         mRecycleView.setAdapter(adapter);
 
-        // The spinner is shown before the first load so that getRenewContractSuc re-enables
-        // load-more when it sees isRefreshing.
+        // The spinner is shown for the first load. getRenewContractSuc hides it again.
         mSwipeRefresh.setRefreshing(true);
         mSwipeRefresh.setColorSchemeResources(R.color.color_4C87FF);
         mSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -154,8 +154,7 @@ public class NewRenewContractListActivity extends BaseActivity<NewRenewContractL
             }
         });
 
-        // Load-more is switched off by refresh and on again only in getRenewContractSuc while the
-        // spinner is showing.
+        // Load-more is switched off by refresh and on again in getRenewContractSuc.
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -180,12 +179,20 @@ public class NewRenewContractListActivity extends BaseActivity<NewRenewContractL
     private void initRxBus() {
         // Closes this screen when an Integer is posted under "event_renew_contract_suc".
         RxBus.getDefault().toObservable(Integer.class, "event_renew_contract_suc")
-                .subscribe(new ResponseSubscriber<Integer>() {
+                .subscribe(renewSucSubscriber = new ResponseSubscriber<Integer>() {
                     @Override
                     public void success(Integer integer) {
                         finish();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (renewSucSubscriber != null) {
+            renewSucSubscriber.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void refresh() {
@@ -212,8 +219,8 @@ public class NewRenewContractListActivity extends BaseActivity<NewRenewContractL
                 adapter.loadMoreComplete();
             }
 
+            adapter.setEnableLoadMore(true);
             if (mSwipeRefresh.isRefreshing()) {
-                adapter.setEnableLoadMore(true);
                 mSwipeRefresh.setRefreshing(false);
             }
         }
