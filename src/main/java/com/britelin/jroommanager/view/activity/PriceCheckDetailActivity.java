@@ -90,6 +90,7 @@ public class PriceCheckDetailActivity extends BaseActivity<PriceCheckDetailView,
     private OrderBean orderBean;
     private int adjustType;
     private MaterialDialog dialog;
+    private ResponseSubscriber<Integer> busSubscriber;
 
     /**
      * The order travels as Gson JSON under the TAG key, and init reads it back with the same key.
@@ -149,12 +150,21 @@ public class PriceCheckDetailActivity extends BaseActivity<PriceCheckDetailView,
 
     private void initRxBus() {
         // Any Integer posted under this tag closes the screen. The value itself is ignored.
-        RxBus.getDefault().toObservable(Integer.class, "event_refresh_adjust_detail").subscribe(new ResponseSubscriber<Integer>() {
+        busSubscriber = new ResponseSubscriber<Integer>() {
             @Override
             public void success(Integer arg) {
                 finish();
             }
-        });
+        };
+        RxBus.getDefault().toObservable(Integer.class, "event_refresh_adjust_detail").subscribe(busSubscriber);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (busSubscriber != null) {
+            busSubscriber.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void refresh() {
