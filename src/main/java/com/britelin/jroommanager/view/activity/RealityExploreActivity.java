@@ -103,6 +103,7 @@ public class RealityExploreActivity extends BaseActivity<RealityExploreView, Rea
     private String followState;
     private String explorationId;
     private String houseName;
+    private ResponseSubscriber<String> photosSubscriber;
 
 
     /**
@@ -154,7 +155,7 @@ public class RealityExploreActivity extends BaseActivity<RealityExploreView, Rea
      * relies on.
      */
     private void initRxBus() {
-        RxBus.getDefault().toObservable(String.class,"event_explore_photos").subscribe(new ResponseSubscriber<String>() {
+        photosSubscriber = new ResponseSubscriber<String>() {
 
             @Override
             public void success(String s) {
@@ -162,7 +163,8 @@ public class RealityExploreActivity extends BaseActivity<RealityExploreView, Rea
                 }.getType());
                 proprietorBespeakPictureVOs = photos;
             }
-        });
+        };
+        RxBus.getDefault().toObservable(String.class,"event_explore_photos").subscribe(photosSubscriber);
     }
 
     private void initDialog() {
@@ -354,6 +356,14 @@ public class RealityExploreActivity extends BaseActivity<RealityExploreView, Rea
         // Tells listeners on refresh_follow_status to reload before this screen closes.
         RxBus.getDefault().send(0, "refresh_follow_status");
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (photosSubscriber != null) {
+            photosSubscriber.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
