@@ -101,9 +101,11 @@ public class SearchCommissionedBuildingActivity
             historySearchAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    // Searches the tapped entry's name directly; the text field and searchWord are
+                    // Searches the tapped entry's name from the first page; the text field is
                     // left unchanged.
-                    presenter.searchData(premisesAreaId, tradingId, historyList.get(position).premisesName, page, pageSize);
+                    searchWord = historyList.get(position).premisesName;
+                    page = 1;
+                    presenter.searchData(premisesAreaId, tradingId, searchWord, page, pageSize);
                 }
             });
             FlexboxLayoutManager mManager = new FlexboxLayoutManager(mContext);
@@ -114,6 +116,7 @@ public class SearchCommissionedBuildingActivity
             mManager.setFlexWrap(FlexWrap.WRAP);
             historyRecycleView.setLayoutManager(mManager);
             historyRecycleView.setAdapter(historySearchAdapter);
+            historySearchAdapter.setNewData(historyList);
         } else {
             historyList = new ArrayList<>();
             showToast("暂无历史搜索哟~");
@@ -146,11 +149,13 @@ public class SearchCommissionedBuildingActivity
         // further loading.
         if (searchData.premisesInfoVOs != null && searchData.premisesInfoVOs.size() > 0) {
             // 添加或刷新历史搜索页面
-            if (historyList.size() < 10) {
-                historyList.add(new TradingArea(searchWord, searchWord));
-            } else {
-                historyList.remove(historyList.size() - 1);
-                historyList.add(new TradingArea(searchWord, searchWord));
+            if (page == 1 && !isInHistory(searchWord)) {
+                if (historyList.size() < 10) {
+                    historyList.add(new TradingArea(searchWord, searchWord));
+                } else {
+                    historyList.remove(0);
+                    historyList.add(new TradingArea(searchWord, searchWord));
+                }
             }
             // Saved on every non-empty result, later pages included.
             PreferencesHelper.saveData(historyList);
@@ -221,6 +226,15 @@ public class SearchCommissionedBuildingActivity
             default:
                 break;
         }
+    }
+
+    private boolean isInHistory(String word) {
+        for (TradingArea area : historyList) {
+            if (TextUtils.equals(area.premisesName, word)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
