@@ -198,6 +198,7 @@ public class SelectTimeActivity extends BaseActivity<SelectTimeView, SelectTimeP
                 resetView();
                 break;
             case R.id.tv_clear:
+                isStart = true;
                 resetView();
                 break;
             case R.id.tv_start_time:
