@@ -23,6 +23,8 @@ import com.britelin.jroommanager.view.widget.NavBar;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Hosts three tabs for choosing a manager. Either selection event closes the screen.
  */
@@ -40,6 +42,9 @@ public class SelectWorkerActivity extends
      * the same length and order.
      */
     public static final String[] tabs = {"我的", "同事", "业务组"};
+
+    private Subscription managerSubscription;
+    private Subscription groupSubscription;
     /**
      * Each fragment is created once per activity instance. The adapter hands back these same
      * objects instead of making new ones.
@@ -79,20 +84,31 @@ public class SelectWorkerActivity extends
      * The payload of either event is ignored; receiving it is the signal to close this screen.
      */
     private void initRxBus() {
-        RxBus.getDefault().toObservable(String.class, "event_select_manager")
+        managerSubscription = RxBus.getDefault().toObservable(String.class, "event_select_manager")
                 .subscribe(new RxBusSubscriber<String>() {
                     @Override
                     public void receive(String data) {
                         finish();
                     }
                 });
-        RxBus.getDefault().toObservable(String.class, "event_select_group")
+        groupSubscription = RxBus.getDefault().toObservable(String.class, "event_select_group")
                 .subscribe(new RxBusSubscriber<String>() {
                     @Override
                     public void receive(String data) {
                         finish();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (managerSubscription != null) {
+            managerSubscription.unsubscribe();
+        }
+        if (groupSubscription != null) {
+            groupSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
