@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.britelin.jroommanager.server.StubServer;
+import com.britelin.jroommanager.utils.Code;
 import com.britelin.jroommanager.view.activity.enter.LoginActivity;
 
 import java.util.function.BooleanSupplier;
@@ -67,12 +68,12 @@ public abstract class AppTestSupport {
         return started[0];
     }
 
-    /** Types the account and password (and any captcha) on the login screen and presses the button. */
+    /** Types the account and password (and the captcha shown) on the login screen and presses the button. */
     protected static LoginActivity typeLogin(String account, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_username)).setText(account);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        ((EditText) login.findViewById(R.id.yanzhengma_et)).setText("abcd");
+        ((EditText) login.findViewById(R.id.yanzhengma_et)).setText(Code.getInstance().getCode());
         login.findViewById(R.id.bt_login).performClick();
         return login;
     }

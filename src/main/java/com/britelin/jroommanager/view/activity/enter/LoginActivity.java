@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -97,6 +98,11 @@ public class LoginActivity extends BaseActivity<LoginActivityView, LoginActivity
                 realCode = Code.getInstance().getCode().toLowerCase();
                 break;
             case R.id.bt_login:
+                if (yanzhengmaRl.getVisibility() == View.VISIBLE
+                        && !yanzhengmaEt.getText().toString().toLowerCase().equals(realCode)) {
+                    Toast.makeText(mContext, "验证码错误", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 presenter.login(etUsername.getText().toString(), etPassword.getText().toString());
                 break;
 
