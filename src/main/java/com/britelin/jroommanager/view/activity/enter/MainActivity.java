@@ -53,6 +53,17 @@ public class MainActivity extends BaseActivity<MainActivityView, MainActivityPre
             public void onTabReselect(int position) {
             }
         });
+        if (savedInstanceState != null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.size(); i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (restored != null) {
+                    fragments.set(i, restored);
+                    transaction.hide(restored);
+                }
+            }
+            transaction.commitNowAllowingStateLoss();
+        }
         showTab(0);
     }
 
@@ -61,7 +72,7 @@ public class MainActivity extends BaseActivity<MainActivityView, MainActivityPre
         if (current >= 0) transaction.hide(fragments.get(current));
         Fragment fragment = fragments.get(position);
         if (fragment.isAdded()) transaction.show(fragment);
-        else transaction.add(R.id.fl_main, fragment);
+        else transaction.add(R.id.fl_main, fragment, "tab" + position);
         // Done at once, so that a quick second tap already sees the fragment as added.
         transaction.commitNowAllowingStateLoss();
         current = position;
