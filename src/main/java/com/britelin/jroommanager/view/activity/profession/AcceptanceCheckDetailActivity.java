@@ -133,11 +133,11 @@ public class AcceptanceCheckDetailActivity extends BaseActivity<AcceptanceCheckD
     public void getTabsSuc(List<ApprovalTabsBean> data) {
         tabsList.clear();
         fragments.clear();
-        // Null or empty data leaves fragments empty and tabs as left by any earlier call.
+        // Null or empty data leaves only the base info tab.
+        tabs = new String[data != null ? data.size() + 1 : 1];
+        tabs[0] = "基本信息";
+        fragments.add(new BackHouseBaseInfoFragment());
         if (data != null && data.size() > 0) {
-            tabs = new String[data.size() + 1];
-            tabs[0] = "基本信息";
-            fragments.add(new BackHouseBaseInfoFragment());
             for (int i = 0; i < data.size(); i++) {
                 ApprovalTabsBean bean = data.get(i);
                 tabs[i + 1] = data.get(i).sortName;
