@@ -93,6 +93,7 @@ public class AskDisorderApplyActivity extends BaseActivity<AskDisorderApplyView,
     private ArrayList<HousekeeperDisorderBean.CancelTypeBean> cancelTypeMemos;
     private String newContractId;
     private String newContractNo;
+    private RxBusSubscriber<NewRenewContractBean.ListBean> renewSubscriber;
     @Bind(R.id.ll_type)
     LinearLayout llType;
     @Bind(R.id.ll_time)
@@ -351,14 +352,23 @@ public class AskDisorderApplyActivity extends BaseActivity<AskDisorderApplyView,
     private void initRxBus() {
         // Sets the new contract number and id used by submit and fills the row that the non-empty
         // check reads.
-        RxBus.getDefault().toObservable(NewRenewContractBean.ListBean.class, "event_renew_new_sign_pact").subscribe(new RxBusSubscriber<NewRenewContractBean.ListBean>() {
+        renewSubscriber = new RxBusSubscriber<NewRenewContractBean.ListBean>() {
             @Override
             public void receive(NewRenewContractBean.ListBean datas) {
                 newContractNo = datas.getContractNumber();
                 newContractId = datas.getContractId();
                 tvNewContract.setText(datas.getContractNumber());
             }
-        });
+        };
+        RxBus.getDefault().toObservable(NewRenewContractBean.ListBean.class, "event_renew_new_sign_pact").subscribe(renewSubscriber);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (renewSubscriber != null) {
+            renewSubscriber.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
