@@ -414,7 +414,7 @@ public class CancellationJobsTest extends AppTestSupport {
         tap(detail.findViewById(R.id.ll_property_delivery));
         shown(next(detail, CheckPropertyDetailActivity.class), "家电/空调");
         tap(detail.findViewById(R.id.ll_disorder_money));
-        requireText(next(detail, CountMoneyActivity.class), "¥4040.0");
+        requireText(next(detail, CountMoneyActivity.class), "¥4040.00");
         tap(detail.findViewById(R.id.ll_account));
         requireText(next(detail, AccountActivityActivity.class), "6222020200112233445");
         tap(requireText(detail, "转为在租"));

@@ -16,6 +16,9 @@ import com.britelin.jroommanager.moudle.bean.DoDisorderPropertyBean;
 import com.britelin.jroommanager.presenter.CountMoneyPresenter;
 import com.britelin.jroommanager.view.widget.NavBar;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 /**
  * Shows the itemised settlement for a cancelled lease from the bean passed in the intent. All
  * figures, including the total, are worked out locally in init.
@@ -272,9 +275,9 @@ public class CountMoneyActivity extends BaseActivity<CountMoneyView,CountMoneyPr
                 -data.getPayableWaterPrice()
                 -data.getPayableGasPrice()
                 -data.getPayableLatePrice();
-        // Concatenating a double keeps binary rounding, so 0.1 + 0.2 prints as
-        // "¥0.30000000000000004", and whole sums print with a trailing ".0".
-        tvTotal.setText("¥"+(total));
+        // The total is rounded to two decimals for display, so 0.1 + 0.2 shows as
+        // "¥0.30" and whole sums show as "¥1330.00".
+        tvTotal.setText("¥"+BigDecimal.valueOf(total).setScale(2, RoundingMode.HALF_UP).toPlainString());
     }
 
     @Override
