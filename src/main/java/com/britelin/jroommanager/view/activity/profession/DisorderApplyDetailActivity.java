@@ -101,6 +101,8 @@ public class DisorderApplyDetailActivity extends BaseActivity<DisorderApplyDetai
     private String sourceContractId;
     private String newContractNo;
     private String newContractId;
+    private RxBusSubscriber<NewRenewContractBean.ListBean> newSignSubscriber;
+    private RxBusSubscriber<Integer> refreshSubscriber;
 
 
     @Override
@@ -156,7 +158,7 @@ public class DisorderApplyDetailActivity extends BaseActivity<DisorderApplyDetai
     private void initRxBus() {
         // A contract picked elsewhere replaces the new contract number and id taken from the
         // detail. These two values are what confirmSubmit sends.
-        RxBus.getDefault().toObservable(NewRenewContractBean.ListBean.class, "event_renew_new_sign_pact").subscribe(new RxBusSubscriber<NewRenewContractBean.ListBean>() {
+        RxBus.getDefault().toObservable(NewRenewContractBean.ListBean.class, "event_renew_new_sign_pact").subscribe(newSignSubscriber = new RxBusSubscriber<NewRenewContractBean.ListBean>() {
             @Override
             public void receive(NewRenewContractBean.ListBean data) {
                 newContractNo = data.getContractNumber();
@@ -167,7 +169,7 @@ public class DisorderApplyDetailActivity extends BaseActivity<DisorderApplyDetai
         });
         // Any Integer on this tag closes the screen. That includes the 0 this activity sends
         // itself from applyResult and confirmSuc.
-        RxBus.getDefault().toObservable(Integer.class , "event_refresh_disorder_contract").subscribe(new RxBusSubscriber<Integer>() {
+        RxBus.getDefault().toObservable(Integer.class , "event_refresh_disorder_contract").subscribe(refreshSubscriber = new RxBusSubscriber<Integer>() {
             @Override
             public void receive(Integer data) {
                 finish();
@@ -179,6 +181,17 @@ public class DisorderApplyDetailActivity extends BaseActivity<DisorderApplyDetai
     @Override
     protected DisorderApplyDetailPresenter createPresenter() {
         return new DisorderApplyDetailPresenter();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (newSignSubscriber != null) {
+            newSignSubscriber.unsubscribe();
+        }
+        if (refreshSubscriber != null) {
+            refreshSubscriber.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
