@@ -175,7 +175,7 @@ public class DisorderContractActivity extends BaseActivity<DisorderContractView,
     public void onViewClicked() {
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(
                 Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(DisorderContractActivity.this.getCurrentFocus().getWindowToken(),
+        imm.hideSoftInputFromWindow(tvFilterType.getWindowToken(),
                 InputMethodManager.HIDE_NOT_ALWAYS);
         // Defensive rebuild with the same data as init, so the dropdown always has the filter
         // list.
