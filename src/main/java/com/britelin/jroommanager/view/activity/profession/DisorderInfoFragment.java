@@ -113,6 +113,7 @@ public class DisorderInfoFragment extends BaseFragment<DisorderInfoView, Disorde
     private List<String> cancelMemos;
     private List<DoDisorderPropertyBean.CancelContractMemoTypesBean> cancelContractMemoTypes;
     private List<LocalMedia> urlList;
+    private RxBusSubscriber<NewRenewContractBean.ListBean> renewContractSubscriber;
 
     @Override
     protected int getLayoutId() {
@@ -172,8 +173,7 @@ public class DisorderInfoFragment extends BaseFragment<DisorderInfoView, Disorde
     private void initRxBus() {
         // A picked new contract arrives on this tag. Its number and id are written to the bean and
         // saved at once.
-        RxBus.getDefault().toObservable(NewRenewContractBean.ListBean.class, "event_renew_new_sign_pact")
-                .subscribe(new RxBusSubscriber<NewRenewContractBean.ListBean>() {
+        renewContractSubscriber = new RxBusSubscriber<NewRenewContractBean.ListBean>() {
                     @Override
                     public void receive(NewRenewContractBean.ListBean datas) {
                         data.setNewContractNumber(datas.getContractNumber());
@@ -181,7 +181,18 @@ public class DisorderInfoFragment extends BaseFragment<DisorderInfoView, Disorde
                         tvNewContract.setText(datas.getContractNumber());
                         PreferencesHelper.saveData("dodisorderpropertybean", data);
                     }
-                });
+                };
+        RxBus.getDefault().toObservable(NewRenewContractBean.ListBean.class, "event_renew_new_sign_pact")
+                .subscribe(renewContractSubscriber);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (renewContractSubscriber != null) {
+            renewContractSubscriber.unsubscribe();
+            renewContractSubscriber = null;
+        }
+        super.onDestroyView();
     }
 
     /**
