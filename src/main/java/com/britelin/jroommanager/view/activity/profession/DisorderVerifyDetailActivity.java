@@ -141,7 +141,7 @@ public class DisorderVerifyDetailActivity extends BaseActivity<DisorderVerifyDet
 
     /**
      * data and the three rentDelivery lists are assigned only in getDisorderInfoSuc and are null
-     * until then. The account branch dereferences data directly.
+     * until then. The account branch does nothing while data is null.
      */
     @OnClick({R.id.ll_property_delivery, R.id.ll_disorder_money, R.id.ll_account, R.id.btn1})
     public void onViewClicked(View view) {
@@ -161,6 +161,9 @@ public class DisorderVerifyDetailActivity extends BaseActivity<DisorderVerifyDet
                 startActivity(intent2);
                 break;
             case R.id.ll_account:
+                if (data == null) {
+                    break;
+                }
                 Intent intent3 = new Intent(mContext, AccountActivityActivity.class);
                 intent3.putExtra("name", data.getPayeeName());
                 intent3.putExtra("banknum", data.getPayeeBankNo());
