@@ -45,6 +45,7 @@ public class DoDisorderActivity extends BaseActivity<DoDisorderView, DoDisorderP
     private int nextPageIndex;
     private String contractId, sourceContractId, currentTimebydash;
     private DoDisorderPropertyBean allData;
+    private RxBusSubscriber<Integer> pageSubscriber;
 
     /**
      * Extra keys must match the names read in init.
@@ -97,13 +98,22 @@ public class DoDisorderActivity extends BaseActivity<DoDisorderView, DoDisorderP
      * adapter is set in getDisorderInfoSuc.
      */
     private void initRxBus() {
-        RxBus.getDefault().toObservable(Integer.class, "event_second_property")
-                .subscribe(new RxBusSubscriber<Integer>() {
+        pageSubscriber = new RxBusSubscriber<Integer>() {
                     @Override
                     public void receive(Integer data) {
                         mViewPager.setCurrentItem(data);
                     }
-                });
+                };
+        RxBus.getDefault().toObservable(Integer.class, "event_second_property")
+                .subscribe(pageSubscriber);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pageSubscriber != null) {
+            pageSubscriber.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -195,6 +205,10 @@ public class DoDisorderActivity extends BaseActivity<DoDisorderView, DoDisorderP
                                     currentPageIndex = 1;
                                 }
                                 presenter.getPaymentMap(sourceContractId, localdata.getCancelDate(), localdata.getCancelCreateDate(), localdata.getCancelType());
+                            } else {
+                                mViewPager.setCurrentItem(1);
+                                currentPageIndex = 1;
+                                showToastMessage("请将信息填写完整！");
                             }
                         }
                     }
@@ -217,9 +231,10 @@ public class DoDisorderActivity extends BaseActivity<DoDisorderView, DoDisorderP
             } else {
                 finish();
             }
+            return true;
         }
-        // Returns true for every key code, so no key event reaches the default handling.
-        return true;
+        // Only the back key is consumed; other keys go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
