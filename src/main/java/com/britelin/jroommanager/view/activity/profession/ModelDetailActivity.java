@@ -216,8 +216,7 @@ public class ModelDetailActivity extends BaseActivity<ModelDetailView, ModelDeta
 
         tvHouseLease.setText(detail.getHouseLease() == null ? "--" : detail.getHouseLease() + "");
         tvHouseArea.setText(detail.getHouseArea() == null ? "--" : detail.getHouseArea());
-        // Only codes 1, 2 and 4 have labels. Any other non-null code, such as 3, leaves the
-        // previous text in place.
+        // Only codes 1, 2 and 4 have labels. Any other non-null code, such as 3, shows "--".
         if (detail.getDecoration() != null) {
             switch (detail.getDecoration()) {
                 case 1:
@@ -228,6 +227,9 @@ public class ModelDetailActivity extends BaseActivity<ModelDetailView, ModelDeta
                     break;
                 case 4:
                     tvDecoration.setText("精装");
+                    break;
+                default:
+                    tvDecoration.setText("--");
                     break;
             }
         } else {
