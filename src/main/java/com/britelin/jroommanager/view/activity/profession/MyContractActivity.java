@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import rx.Subscription;
 
 import com.corelibs.base.BaseActivity;
 import com.corelibs.subscriber.ResponseSubscriber;
@@ -41,6 +42,7 @@ public class MyContractActivity extends BaseActivity<MyContractView, MyContractP
      * new term.
      */
     public String searchWord;
+    private Subscription finishSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -89,7 +91,7 @@ public class MyContractActivity extends BaseActivity<MyContractView, MyContractP
     private void initRxBus(){
         // Closes this screen whenever "event_finish_configuration" is sent, whatever the payload
         // is.
-        RxBus.getDefault().toObservable(Integer.class, "event_finish_configuration").subscribe(new ResponseSubscriber<Integer>(){
+        finishSubscription = RxBus.getDefault().toObservable(Integer.class, "event_finish_configuration").subscribe(new ResponseSubscriber<Integer>(){
 
             @Override
             public void success(Integer integer) {
@@ -100,5 +102,13 @@ public class MyContractActivity extends BaseActivity<MyContractView, MyContractP
     @Override
     protected MyContractPresenter createPresenter() {
         return new MyContractPresenter();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (finishSubscription != null && !finishSubscription.isUnsubscribed()) {
+            finishSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
