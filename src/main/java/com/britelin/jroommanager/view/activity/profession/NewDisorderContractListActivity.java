@@ -77,6 +77,7 @@ public class NewDisorderContractListActivity extends BaseActivity<newDisorderCon
      * arrives. A later tap replaces it.
      */
     private NewDisorderContractBean.ListBean bean;
+    private ResponseSubscriber<Integer> renewSubscriber;
 
     @Override
     protected int getLayoutId() {
@@ -138,8 +139,7 @@ public class NewDisorderContractListActivity extends BaseActivity<newDisorderCon
                 LinearLayoutManager.VERTICAL, DisplayUtil.dip2px(BMapManager.getContext(), 5), ContextCompat.getColor(BMapManager.getContext(), R.color.bg_color)));
         mRecycleView.setAdapter(adapter);
 
-        // Shows the spinner for the first load. getNewDisorderContractSuc re-enables load-more
-        // only while the spinner is showing.
+        // Shows the spinner for the first load. getNewDisorderContractSuc hides it again.
         mSwipeRefresh.setRefreshing(true);
         mSwipeRefresh.setColorSchemeResources(R.color.color_4C87FF);
         mSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -177,12 +177,21 @@ public class NewDisorderContractListActivity extends BaseActivity<newDisorderCon
 
     private void initRxBus() {
         // Any Integer posted under this tag closes the screen; the value itself is ignored.
-        RxBus.getDefault().toObservable(Integer.class, "event_renew_contract_suc").subscribe(new ResponseSubscriber<Integer>() {
+        renewSubscriber = new ResponseSubscriber<Integer>() {
             @Override
             public void success(Integer integer) {
                 finish();
             }
-        });
+        };
+        RxBus.getDefault().toObservable(Integer.class, "event_renew_contract_suc").subscribe(renewSubscriber);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != renewSubscriber) {
+            renewSubscriber.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -245,8 +254,8 @@ public class NewDisorderContractListActivity extends BaseActivity<newDisorderCon
                 adapter.loadMoreComplete();
             }
             // Re-enables load-more that refresh() turned off, then hides the spinner.
+            adapter.setEnableLoadMore(true);
             if (mSwipeRefresh.isRefreshing()) {
-                adapter.setEnableLoadMore(true);
                 mSwipeRefresh.setRefreshing(false);
             }
         }
