@@ -189,6 +189,9 @@ public class NewRenewContractActivity extends BaseActivity<NewRenewContractView,
             case R.id.btn_renew_contract:
                 // This check runs before the payment-method check, so a short-term contract gets
                 // this message even when a method is chosen.
+                if (data == null) {
+                    break;
+                }
                 if ("1".equals(data.shortFlag)) {
                     showToast("短租合同无法发起续约哟~");
                     break;
@@ -240,6 +243,7 @@ public class NewRenewContractActivity extends BaseActivity<NewRenewContractView,
                 if (options1 != 0) {
                     month = options1;
                     paymentMethod = 6;
+                    thirdPartyType = 0;
                     tvPayMethod.setText("一次性付清");
                     tvPayMethod.setEnabled(false);
                     // The price is fetched at once because this branch needs no payment-method
