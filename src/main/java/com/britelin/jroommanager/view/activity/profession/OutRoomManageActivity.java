@@ -154,6 +154,7 @@ public class OutRoomManageActivity extends BaseActivity<OutRoomManageView, OutRo
         // options again.
         if (data != null) {
             this.data = data;
+            options.clear();
             for (RentOutChannelBean value : data) {
                 options.add(value.dicName);
             }
@@ -233,8 +234,8 @@ public class OutRoomManageActivity extends BaseActivity<OutRoomManageView, OutRo
 
     @Override
     public void getWuyeSuc(BaseData<WuyeInfoBean> userBeanBaseData) {
-        // Stored even when null. addSuc reads wuyeData.data, so a successful submit assumes the
-        // contract info was loaded first.
+        // Stored even when null. addSuc passes the house name and contract number on only when
+        // the contract info was loaded.
         wuyeData = userBeanBaseData;
         if (userBeanBaseData != null && userBeanBaseData.data != null) {
             tvAddress.setText(userBeanBaseData.data.getHouseName());
@@ -258,8 +259,10 @@ public class OutRoomManageActivity extends BaseActivity<OutRoomManageView, OutRo
         Intent intent = new Intent(this, ConfigurationActivity.class);
         intent.putExtra("isAdd", true);
         intent.putExtra("contractid", contractid);
-        intent.putExtra("housename", wuyeData.data.getHouseName());
-        intent.putExtra("contractnumber", wuyeData.data.getContractNumber());
+        if (wuyeData != null && wuyeData.data != null) {
+            intent.putExtra("housename", wuyeData.data.getHouseName());
+            intent.putExtra("contractnumber", wuyeData.data.getContractNumber());
+        }
         startActivity(intent);
         // Finishing means back navigation from ConfigurationActivity skips this screen.
         finish();
