@@ -229,6 +229,7 @@ public class PriceModelStep1Activity extends BaseActivity<PriceStep1View, PriceS
                             // the stored house number always belongs to the shown chain.
                             tvUnitNum.setText(unitInfosResponseParams.get(options1).getUnitNum());
                             storeyList = unitInfosResponseParams.get(options1).getStoreyList();
+                            houseList = null;
                             tvStorey.setText("");
                             tvHouse.setText("");
                             param.setHouseNo(null);
@@ -407,12 +408,12 @@ public class PriceModelStep1Activity extends BaseActivity<PriceStep1View, PriceS
 
     /**
      * Fires on every edit, including the setText in getHouseInfoDetial. An empty field sets area
-     * to null so Next disables. Length is checked before trimming, so whitespace-only input is
-     * stored as an empty string.
+     * to null so Next disables. Length is checked after trimming, so whitespace-only input also
+     * sets area to null.
      */
     @OnTextChanged(value = R.id.tv_area, callback = OnTextChanged.Callback.TEXT_CHANGED)
     public void onTextChange(Editable editable) {
-        if (editable.length() != 0) {
+        if (editable.toString().trim().length() != 0) {
             param.setHouseArea(editable.toString().trim());
         } else {
             param.setHouseArea(null);
@@ -670,7 +671,7 @@ public class PriceModelStep1Activity extends BaseActivity<PriceStep1View, PriceS
      * wins. When nothing is cached, returns "".
      */
     private String getOrientationText(String orientation) {
-        int j =0;
+        int j =-1;
         String s = "";
         List<String> orientationDesc = PreferencesHelper.getData("orientation_desc", List.class, String.class);
         List<String> orientationCode = PreferencesHelper.getData("orientation_code", List.class, String.class);
@@ -680,7 +681,7 @@ public class PriceModelStep1Activity extends BaseActivity<PriceStep1View, PriceS
                      j=i;
                 }
             }
-            s= orientationDesc.get(j);
+            s= j < 0 ? "" : orientationDesc.get(j);
         }
         return s;
     }
