@@ -140,7 +140,8 @@ public class PriceModStep2View extends LinearLayout implements ModelStep2View {
     ChangeListener canGoNext;
 
     /**
-     * Receives true after setData and after each calculated result; nothing here ever sends false.
+     * Receives true after setData and after each calculated result, and false when an edit leaves
+     * the row incomplete.
      */
     public interface ChangeListener {
         void canGoNext(boolean enable);
@@ -307,6 +308,9 @@ public class PriceModStep2View extends LinearLayout implements ModelStep2View {
             // incomplete input.
             tvStandardRoomPrice.setText("");
             tvRoomPriceDiffRate.setText("");
+            if (canGoNext != null) {
+                canGoNext.canGoNext(false);
+            }
         }
     }
 

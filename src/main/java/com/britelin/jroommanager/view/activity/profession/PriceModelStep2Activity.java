@@ -116,14 +116,16 @@ public class PriceModelStep2Activity extends BaseActivity<PriceStep2View, PriceS
             priceModStep2View.setChangeListener(new PriceModStep2View.ChangeListener() {
                 @Override
                 public void canGoNext(boolean can) {
-                    // Only a true signal re-checks every row; a false signal leaves the button as
-                    // it is.
+                    // Only a true signal re-checks every row; a false signal disables the
+                    // button.
                     if (can) {
                         if (judgeCanGoNext()) {
                             btnNext.setEnabled(true);
                         } else {
                             btnNext.setEnabled(false);
                         }
+                    } else {
+                        btnNext.setEnabled(false);
                     }
                 }
             });
