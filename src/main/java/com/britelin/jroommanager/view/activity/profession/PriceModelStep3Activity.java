@@ -113,7 +113,7 @@ public class PriceModelStep3Activity extends BaseActivity<PriceStep3View, PriceS
 
     @OnTextChanged(value = R.id.et_decorationCost, callback = OnTextChanged.Callback.TEXT_CHANGED)
     public void onDecorationCostChange(Editable editable) {
-        if (editable.length() != 0) {
+        if (editable.length() != 0 && !".".equals(editable.toString())) {
             // Text goes through Double into BigDecimal, so "12.5" becomes 12.5. Empty text clears
             // the value, which disables next.
             decorationCost = BigDecimal.valueOf(Double.valueOf(editable.toString()));
@@ -125,7 +125,7 @@ public class PriceModelStep3Activity extends BaseActivity<PriceStep3View, PriceS
 
     @OnTextChanged(value = R.id.et_boradbandCost, callback = OnTextChanged.Callback.TEXT_CHANGED)
     public void onBoradbandCostChange(Editable editable) {
-        if (editable.length() != 0) {
+        if (editable.length() != 0 && !".".equals(editable.toString())) {
             boradbandCost = BigDecimal.valueOf(Double.valueOf(editable.toString()));
         } else {
             boradbandCost = null;
@@ -136,7 +136,7 @@ public class PriceModelStep3Activity extends BaseActivity<PriceStep3View, PriceS
 
     @OnTextChanged(value = R.id.et_houseMantenFund, callback = OnTextChanged.Callback.TEXT_CHANGED)
     public void onHouseMantentFundChange(Editable editable) {
-        if (editable.length() != 0) {
+        if (editable.length() != 0 && !".".equals(editable.toString())) {
             houseMantenFund = BigDecimal.valueOf(Double.valueOf(editable.toString()));
         } else {
             houseMantenFund = null;
