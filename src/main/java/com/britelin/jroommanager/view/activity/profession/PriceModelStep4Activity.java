@@ -57,6 +57,7 @@ public class PriceModelStep4Activity extends BaseActivity<PriceStep4View, PriceS
     private long modelHouseId;//预售楼盘id
     private String explain;  //备注
     private BigDecimal standardHousePrice; //核定单价
+    private BigDecimal standardPremiunRate;
     private Boolean  isAudit; //是否需要审核
 
     @Override
@@ -75,7 +76,7 @@ public class PriceModelStep4Activity extends BaseActivity<PriceStep4View, PriceS
             standardHousePrice = BigDecimal.valueOf(Double.valueOf(housePrice).doubleValue());
 
             double houserate = intent.getDoubleExtra("standardPremiunRate", 0f);
-            standardHousePrice = BigDecimal.valueOf(houserate);
+            standardPremiunRate = BigDecimal.valueOf(houserate);
 
             tvStandardHousePrice.setText("" + housePrice);
             tvStandardPremiunRate.setText("" + houserate);
