@@ -97,6 +97,7 @@ public class PropertyDeliveryFragment extends BaseFragment<PropertyDeliveryView,
     private String currentSubType;
     private int bigPos;
     private List<NewPropertyInfoBean.RentDeliveryLifesBean> rentDeliveryLifes;
+    private RxBusSubscriber<Integer> rxBusSubscriber;
 
     @Override
     protected int getLayoutId() {
@@ -198,6 +199,9 @@ public class PropertyDeliveryFragment extends BaseFragment<PropertyDeliveryView,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (rxBusSubscriber != null) {
+            rxBusSubscriber.unsubscribe();
+        }
         ButterKnife.unbind(this);
     }
 
@@ -253,6 +257,9 @@ public class PropertyDeliveryFragment extends BaseFragment<PropertyDeliveryView,
 
                 data = PreferencesHelper.getData("dodisorderpropertybean", DoDisorderPropertyBean.class);
 
+                if (data == null || livingcostAdapter == null) {
+                    break;
+                }
                 // The adapters hold the edited rows. Copies of their lists replace those in the
                 // cached bean.
                 ArrayList<NewPropertyInfoBean.RentDeliveryLifesBean> rentDeliveryLifesBeans = new ArrayList<>();
@@ -287,23 +294,21 @@ public class PropertyDeliveryFragment extends BaseFragment<PropertyDeliveryView,
 
                 ArrayList<NewPropertyInfoBean.RentDeliveryLifesBean> rentDeliveryLifes = data.getRentDeliveryLifes();
 
-                // Each living-cost row needs at least one photo. Every row with photos saves the
-                // bean and sends both events, so three complete rows send each event three times.
-                // The first row without photos shows the toast and stops the loop, but rows before
-                // it have already saved. An empty or missing list saves nothing and shows nothing.
+                // Each living-cost row needs at least one photo. Only when every row has photos is
+                // the bean saved and each event sent once. The first row without photos shows the
+                // toast and nothing is saved. An empty or missing list saves nothing and shows nothing.
                 if (rentDeliveryLifes!=null&& rentDeliveryLifes.size()>0){
                     for (NewPropertyInfoBean.RentDeliveryLifesBean rentDeliveryLife : rentDeliveryLifes) {
-                        if (rentDeliveryLife.getRentDeliveryLifePhotos()!=null&&rentDeliveryLife.getRentDeliveryLifePhotos().size()>0){
-                            PreferencesHelper.saveData("dodisorderpropertybean", this.data);
-                            // The subscriber in initRxBus reloads only on value 1, so this
-                            // fragment ignores its own value 2.
-                            RxBus.getDefault().send(2, "event_second_property");
-                            RxBus.getDefault().send(2, "update_data");
-                        } else {
+                        if (rentDeliveryLife.getRentDeliveryLifePhotos()==null||rentDeliveryLife.getRentDeliveryLifePhotos().size()==0){
                             showToastMessage("请将信息填写完整");
-                            break;
+                            return;
                         }
                     }
+                    PreferencesHelper.saveData("dodisorderpropertybean", this.data);
+                    // The subscriber in initRxBus reloads only on value 1, so this
+                    // fragment ignores its own value 2.
+                    RxBus.getDefault().send(2, "event_second_property");
+                    RxBus.getDefault().send(2, "update_data");
                 }
 
                 break;
@@ -328,7 +333,7 @@ public class PropertyDeliveryFragment extends BaseFragment<PropertyDeliveryView,
      */
     private void initRxBus() {
         RxBus.getDefault().toObservable(Integer.class, "event_second_property")
-                .subscribe(new RxBusSubscriber<Integer>() {
+                .subscribe(rxBusSubscriber = new RxBusSubscriber<Integer>() {
                     @Override
                     public void receive(Integer value) {
                         if (value == 1) {
