@@ -33,6 +33,8 @@ import com.britelin.jroommanager.view.activity.ConfigurationActivity;
 import com.britelin.jroommanager.view.activity.SignerInfoActivity;
 import com.britelin.jroommanager.view.widget.NavBar;
 
+import rx.Subscription;
+
 /**
  * Shows one contract in one of two modes chosen by the "isAdd" extra: renewal creation (true) or
  * delivery/closing detail (false). Several views are reused with different labels and values in
@@ -102,6 +104,7 @@ public class RenewContractDetailActivity extends BaseActivity<RenewContractDetai
     private boolean isAddConfig;
     private boolean isConfirm;
     private MaterialDialog dialog;
+    private Subscription renewContractSubscription;
 
     /**
      * The extra keys here must match the keys read in init. If isAdd is absent, init treats it as
@@ -228,13 +231,21 @@ public class RenewContractDetailActivity extends BaseActivity<RenewContractDetai
     }
 
     private void initRxBus() {
-        RxBus.getDefault().toObservable(Integer.class, "event_renew_contract_suc")
+        renewContractSubscription = RxBus.getDefault().toObservable(Integer.class, "event_renew_contract_suc")
                 .subscribe(new ResponseSubscriber<Integer>() {
                     @Override
                     public void success(Integer integer) {
                         finish();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (renewContractSubscription != null && !renewContractSubscription.isUnsubscribed()) {
+            renewContractSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
