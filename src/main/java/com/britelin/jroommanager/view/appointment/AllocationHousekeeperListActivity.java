@@ -108,8 +108,8 @@ public class AllocationHousekeeperListActivity extends BaseActivity<AllocationHo
                     ((InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE))
                             .hideSoftInputFromWindow(getCurrentFocus()
                                     .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    // Empty text only clears the keyword and sends no request. Whitespace-only
-                    // text reloads page 0 without a filter and with a null type.
+                    // Empty text clears the keyword. Empty and whitespace-only text reload page 0
+                    // without a filter and with a null type.
                     String s = etSearch.getText().toString();
                     pageIndex = 0;
                     if (!TextUtils.isEmpty(s)) {
@@ -121,6 +121,7 @@ public class AllocationHousekeeperListActivity extends BaseActivity<AllocationHo
                         }
                     } else {
                         trim=null;
+                        presenter.allocateList(null, null, pageIndex, pageSize);
                     }
                     handled = true;
                 }
@@ -252,10 +253,10 @@ public class AllocationHousekeeperListActivity extends BaseActivity<AllocationHo
                     @Override
                     public void receive(String data) {
 
-                        // Re-requests the current pageIndex with the current filter. When
-                        // pageIndex is above 0, the result is appended rather than replacing the
+                        // Reloads from page 0 with the current filter, so the result replaces the
                         // list.
                         swipeRefresh.setRefreshing(true);
+                        pageIndex = 0;
                         if (trim!=null && !trim.equals("")){
                             presenter.allocateList(trim, type, pageIndex, pageSize);
                         }else {
