@@ -304,6 +304,7 @@ public class NewApartmentActivity extends BaseActivity<NewApartmentView, NewApar
                             // through the presenter callbacks.
                             unitInfosResponseParams = null;
                             rooms = null;
+                            houseId = null;
                             tvBuilding.setText(tenementInfosBean.getNumOfBuild());
                             tvUnit.setText("");
                             tvHouseNum.setText("");
@@ -323,6 +324,7 @@ public class NewApartmentActivity extends BaseActivity<NewApartmentView, NewApar
                                 // Rooms depend on the unit, so the old list is dropped until
                                 // renterSubsidiaryRoom answers.
                                 rooms = null;
+                                houseId = null;
                                 presenter.renterSubsidiaryRoom(premiseId, tenementId, unitInfosResponseParam.getUnitNum());
                             }
                         }
@@ -364,6 +366,14 @@ public class NewApartmentActivity extends BaseActivity<NewApartmentView, NewApar
                     premiseId = data.getLongExtra("id", 0);
                     name = data.getStringExtra("name");
                     tvPremise.setText(name);
+                    tenementId = null;
+                    tenementInfos = null;
+                    unitInfosResponseParams = null;
+                    rooms = null;
+                    houseId = null;
+                    tvBuilding.setText("");
+                    tvUnit.setText("");
+                    tvHouseNum.setText("");
                     // This loads tenementInfos for the building picker; until it returns, a
                     // building click does nothing.
                     presenter.getPremiseInfoById(premiseId);
