@@ -250,7 +250,7 @@ public class NewAppointFeedBackActivity extends BaseActivity<NewAppointFeedBackV
 
     /**
      * Submit is enabled only when bespeakId, houseId and lookTime are set. For any result other
-     * than "0" it also needs a non-null reason. Every change to these fields calls this again.
+     * than "0" it also needs a non-empty reason. Every change to these fields calls this again.
      */
     private void isCanSubmit() {
         if (bespeakId == null || houseId == null || lookTime == null) {
@@ -259,7 +259,7 @@ public class NewAppointFeedBackActivity extends BaseActivity<NewAppointFeedBackV
             if (lookResult.equals("0")) {
                 btn1.setEnabled(true);
             } else {
-                if (reason != null) {
+                if (!TextUtils.isEmpty(reason)) {
                     btn1.setEnabled(true);
                 } else {
                     btn1.setEnabled(false);
