@@ -224,9 +224,11 @@ public class NewAppointSignContractActivity extends BaseActivity<NewAppointSignC
         // With no stored token, a token is fetched first, and the call continues in getTokenSuc.
         if (TextUtils.isEmpty(token)) {
             presenter.getToken();
-        } else {
+        } else if (!TextUtils.isEmpty(phone)) {
             startActivity(WebViewActivity.getLaunchIntent(new WebViewActivity.Builder().setContext(this)
                     .setUrl(Urls.BASE_URL + "/udesk/toCall?token=" + PreferencesHelper.getData(UserBean.class).uDeskToken + "&phone=" + phone + "&bizId=" + bizId)));
+        } else {
+            showToast("业主电话为空");
         }
     }
 
