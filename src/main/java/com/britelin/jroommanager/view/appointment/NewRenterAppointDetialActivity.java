@@ -212,12 +212,12 @@ public class NewRenterAppointDetialActivity extends BaseActivity<NewRenterAppoin
     }
 
     /**
-     * Used when history exists: the tabs are shown and the list starts on current follows,
-     * matching tab 0.
+     * Used when history exists: the tabs are shown and the list shows the follows of the
+     * selected tab.
      */
     private void initHistoryRecord() {
         tabLayout.setVisibility(View.VISIBLE);
-        adapter.setNewData(data.getFollows());
+        adapter.setNewData(tabLayout.getSelectedTabPosition() == 1 ? data.getHisFollows() : data.getFollows());
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -498,6 +498,12 @@ public class NewRenterAppointDetialActivity extends BaseActivity<NewRenterAppoin
      * 根据倒计时的类型启动倒计时
      */
     private void startCountDownTimer(String countdownType, Long start, Long end) {
+        // The previous timer is cancelled first so two timers never update tvOvertime after a
+        // reload.
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         // A missing type, start or end hides the countdown and starts no timer.
         if (end == null || countdownType == null) {
             tvOvertime.setVisibility(View.GONE);
@@ -507,12 +513,6 @@ public class NewRenterAppointDetialActivity extends BaseActivity<NewRenterAppoin
         if (end == null || start == null) {
             tvOvertime.setVisibility(View.GONE);
             return;
-        }
-        // The previous timer is cancelled first so two timers never update tvOvertime after a
-        // reload.
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
         }
         // Example: start 1000 and end 181000 give 180000 ms, which is 3分0秒.
         long maxTimes = end - start;
@@ -634,7 +634,7 @@ public class NewRenterAppointDetialActivity extends BaseActivity<NewRenterAppoin
             } else if (mi > (1 * 24 * 60 * 60 * 1000) && mi <= (2 * 24 * 60 * 60 * 1000)) {//橙色
                 setOverTimeStatus(2);
                 tvOvertime.setText("分配倒计时：" + hour + "时" + minute + "分");
-            } else if (mi < (1 * 24 * 60 * 60 * 1000) && mi >= 0) {//红色
+            } else if (mi <= (1 * 24 * 60 * 60 * 1000) && mi >= 0) {//红色
                 setOverTimeStatus(3);
                 tvOvertime.setText("分配倒计时：" + hour + "时" + minute + "分");
             } else {
