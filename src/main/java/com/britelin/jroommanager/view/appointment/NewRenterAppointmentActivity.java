@@ -81,6 +81,8 @@ public class NewRenterAppointmentActivity extends BaseActivity<NewRenterAppointm
     private OperationPop pop;
 
     private List<View> viewList = new ArrayList<>();
+
+    private final List<RxBusSubscriber<?>> busSubscribers = new ArrayList<>();
     /**
      * Tab titles in tab order. They must line up one-to-one with viewList, which is filled from
      * getSelectView(1), (2) and (3) in that order.
@@ -247,28 +249,42 @@ public class NewRenterAppointmentActivity extends BaseActivity<NewRenterAppointm
         // Three bus events: a plain list reload, a grab-order request for one item, and a reload
         // that also shows the refresh spinner.
         RxBus.getDefault().toObservable(Integer.class, "event_refresh_renter_list")
-                .subscribe(new RxBusSubscriber<Integer>() {
+                .subscribe(track(new RxBusSubscriber<Integer>() {
                     @Override
                     public void receive(Integer data) {
                         presenter.getData();
                     }
-                });
+                }));
         RxBus.getDefault().toObservable(BespeakRenterListResponseParam.BespeaksBean.class, "event_renter_qiangdan")
-                .subscribe(new RxBusSubscriber<BespeakRenterListResponseParam.BespeaksBean>() {
+                .subscribe(track(new RxBusSubscriber<BespeakRenterListResponseParam.BespeaksBean>() {
                     @Override
                     public void receive(BespeakRenterListResponseParam.BespeaksBean data) {
                         presenter.renterCompeter(data.getId(), data.getStatus());
                     }
-                });
+                }));
 
         RxBus.getDefault().toObservable(Integer.class, "event_refresh_new_rentre_appoint_detail")
-                .subscribe(new RxBusSubscriber<Integer>() {
+                .subscribe(track(new RxBusSubscriber<Integer>() {
                     @Override
                     public void receive(Integer data) {
                         refresh();
                     }
-                });
+                }));
 
+    }
+
+    private <T> RxBusSubscriber<T> track(RxBusSubscriber<T> subscriber) {
+        busSubscribers.add(subscriber);
+        return subscriber;
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (RxBusSubscriber<?> subscriber : busSubscribers) {
+            subscriber.unsubscribe();
+        }
+        busSubscribers.clear();
+        super.onDestroy();
     }
 
     private void initView() {
