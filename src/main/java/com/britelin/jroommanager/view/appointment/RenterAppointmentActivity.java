@@ -92,6 +92,7 @@ public class RenterAppointmentActivity extends BaseActivity<RenterAppointmentVie
     private SwipeRefreshLayout refreshLayout;
     private String proprietorTel, bizId, proprietorBespeakId;
     private boolean isQudian;
+    private RxBusSubscriber<Integer> refreshSubscriber;
 
 
     @Override
@@ -174,14 +175,23 @@ public class RenterAppointmentActivity extends BaseActivity<RenterAppointmentVie
      * Any Integer posted under this tag triggers a reload. The value itself is ignored.
      */
     private void initRxBus() {
+        refreshSubscriber = new RxBusSubscriber<Integer>() {
+            @Override
+            public void receive(Integer data) {
+                refresh();
+            }
+        };
         RxBus.getDefault()
                 .toObservable(Integer.class, "event_refresh_renterappointment")
-                .subscribe(new RxBusSubscriber<Integer>() {
-                    @Override
-                    public void receive(Integer data) {
-                        refresh();
-                    }
-                });
+                .subscribe(refreshSubscriber);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (refreshSubscriber != null) {
+            refreshSubscriber.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -189,7 +199,9 @@ public class RenterAppointmentActivity extends BaseActivity<RenterAppointmentVie
         // The adapter was built on this same list, so it is refilled in place rather than
         // replaced. Load-more is re-enabled because a previous onAllPageLoaded may have ended it.
         list.clear();
-        list.addAll(proprietorIntentionalBaseData.getOffcialProprietorBespeakVOs());
+        if (proprietorIntentionalBaseData.getOffcialProprietorBespeakVOs() != null) {
+            list.addAll(proprietorIntentionalBaseData.getOffcialProprietorBespeakVOs());
+        }
         adapter.notifyDataSetChanged();
         adapter.setEnableLoadMore(true);
         refreshLayout.setRefreshing(false);
