@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -79,6 +80,7 @@ public class ManagerAppraiseActivity extends BaseActivity<ManagerAppraiseView, M
     private boolean isEvaluateTypeFirstSelect = true;
     private boolean isEvaluateScoreFirstSelect = true;
     private String type="0";
+    private Subscription dateSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -239,7 +241,7 @@ public class ManagerAppraiseActivity extends BaseActivity<ManagerAppraiseView, M
         },containRecycler);
 
         // Listens for DateScrollerData posted under the tag "year".
-        RxBus.getDefault().toObservable(DateScrollerData.class,"year").subscribe(new Action1<DateScrollerData>() {
+        dateSubscription = RxBus.getDefault().toObservable(DateScrollerData.class,"year").subscribe(new Action1<DateScrollerData>() {
             @Override
             public void call(DateScrollerData dateScrollerData) {
                 if(dateScrollerData!=null) {
@@ -405,5 +407,13 @@ public class ManagerAppraiseActivity extends BaseActivity<ManagerAppraiseView, M
         // Views are bound after super.onCreate has run.
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dateSubscription != null && !dateSubscription.isUnsubscribed()) {
+            dateSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
