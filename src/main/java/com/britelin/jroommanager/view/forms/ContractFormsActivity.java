@@ -253,7 +253,7 @@ public class ContractFormsActivity extends BaseActivity<ContractFormsView, Contr
             // Color.parseColor throws IllegalArgumentException on a malformed value.
             colors.add("#" + list.get(i).getColor());
             percents.add(list.get(i).getPercent());
-            nums.add(list.get(i).getCount().intValue());
+            nums.add(list.get(i).getCount() == null ? 0 : list.get(i).getCount().intValue());
         }
 
         notifyData();
