@@ -214,7 +214,7 @@ public class HousePriceFormsFullScreenActivity extends BaseActivity<HousePriceFo
                 textView.setText(title);
                 textView.setBackgroundColor(ContextCompat.getColor(mContext,R.color.color_f6f6f6));
             }else {
-                textView.setText(beans.get(i-1).getDeptName());
+                textView.setText(getCellText(beans.get(i-1),index));
                 textView.setBackgroundColor(ContextCompat.getColor(mContext,R.color.white));
             }
 
@@ -227,5 +227,19 @@ public class HousePriceFormsFullScreenActivity extends BaseActivity<HousePriceFo
             textView.setLayoutParams(params);
         }
         return linearLayout;
+    }
+    private String getCellText(ReportFormsAvgHousePriceChangeReportResponseParam.AvgHousePriceChangeReportVOsBean bean,int index){
+        switch (index){
+            case 1:
+                return (bean.getNowPrice()==null)?"0":bean.getNowPrice().intValue()+"";
+            case 2:
+                return (bean.getLastPrice()==null)?"0":bean.getLastPrice().intValue()+"";
+            case 3:
+                return (bean.getSubPrice()==null)?"0":bean.getSubPrice().intValue()+"";
+            case 4:
+                return (bean.getPercent()==null)?"--":bean.getPercent();
+            default:
+                return bean.getDeptName();
+        }
     }
 }
