@@ -212,8 +212,8 @@ public class HousePriseFormsActivity extends BaseActivity<HousePriseFormsView, H
         // Scale for the bars. If no price exceeds 2300, max is 2500, so each bar is price / 3000
         // and stays below full width.
         int max = getMaxData(data);
-        // The axis labels are always 500 to 3000 in steps of 500, whatever max is.
-        addNumView(3000);
+        // The axis labels run from 500 to max + 500 in steps of 500, matching the bar scale.
+        addNumView(max + 500);
         // 最后一项不参与展示
         for(int i=0;i<data.size()-1;i++){
             // With a null parent, the item root's layout_ attributes are dropped; addView supplies
