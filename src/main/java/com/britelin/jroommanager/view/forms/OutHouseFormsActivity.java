@@ -288,7 +288,7 @@ public class OutHouseFormsActivity extends BaseActivity<OutHouseFormsView, OutHo
                 // parseColor.
                 colors.add("#" + list.get(i).getColor());
                 percents.add(list.get(i).getPercent());
-                nums.add(list.get(i).getCount().intValue());
+                nums.add(list.get(i).getCount() == null ? 0 : list.get(i).getCount().intValue());
             }
             BigDecimal complete = param.getComplete();
             String rate = param.getRate();
