@@ -106,7 +106,9 @@ public class BackHouseCleanFragment extends BaseFragment<BackHouseCleanView, Bac
         }
 
         // The cost is shown with a yuan sign in front, e.g. cost 120 shows as "¥120".
-        tvCost.setText("¥" + data.cost);
+        if (data != null) {
+            tvCost.setText("¥" + data.cost);
+        }
     }
 
     @Override
