@@ -102,7 +102,9 @@ public class BackHouseDecorationFragment extends BaseFragment<BackHouseDecoratio
         }
 
         // The cost is shown with a yuan sign in front, e.g. cost 300 shows as "¥300".
-        tvCost.setText("¥" + data.cost);
+        if (data != null) {
+            tvCost.setText("¥" + data.cost);
+        }
     }
 
     @Override
