@@ -28,6 +28,8 @@ import com.britelin.jroommanager.view.widget.LoadingEndView;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Lets the user check colleagues in a list. The checked rows go to ChoosedManagerActivity as JSON.
  */
@@ -47,6 +49,7 @@ public class FellowFragment extends BaseFragment<FellowView, FellowPresenter> im
     String selectors = "";
     String selectorsName = "";
     private List<WorkBean> selectList = new ArrayList<>();
+    private Subscription refreshSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -91,11 +94,12 @@ public class FellowFragment extends BaseFragment<FellowView, FellowPresenter> im
 
     private void initRxBus() {
         // Another screen can change a worker's check state. Every row with that userId is updated,
-        // and only selectorsName is rebuilt. selectors keeps its value from the last tap.
-        RxBus.getDefault().toObservable(WorkBean.class, "event_refresh_fellow")
+        // and both selectors and selectorsName are rebuilt from the current isCheck flags.
+        refreshSubscription = RxBus.getDefault().toObservable(WorkBean.class, "event_refresh_fellow")
                 .subscribe(new RxBusSubscriber<WorkBean>() {
                     @Override
                     public void receive(WorkBean event) {
+                        selectors = "";
                         selectorsName = "";
                         List<WorkBean> dataBean = adapter.getData();
                         for (int i = 0; i < dataBean.size(); i++) {
@@ -109,6 +113,7 @@ public class FellowFragment extends BaseFragment<FellowView, FellowPresenter> im
 
                             if( dataBean.get(i).isCheck)
                             {
+                                selectors = selectors + dataBean.get(i).userId + ",";
                                 selectorsName = selectorsName + dataBean.get(i).userName + "/";
                             }
 
@@ -148,6 +153,14 @@ public class FellowFragment extends BaseFragment<FellowView, FellowPresenter> im
             startActivity(ChoosedManagerActivity.getLaunchIntent(getContext(), new Gson().toJson(selectList), 0));
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (refreshSubscription != null) {
+            refreshSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @Override
