@@ -27,6 +27,8 @@ import com.britelin.jroommanager.view.widget.LoadingEndView;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 public class MineGroupFragment extends BaseFragment<MineGroupView, MineGroupPresenter> implements MineGroupView {
 
     @Bind(R.id.recycle_view)
@@ -41,7 +43,7 @@ public class MineGroupFragment extends BaseFragment<MineGroupView, MineGroupPres
      */
     private String managerGroupIds = "";
     private String managerGroupsName = "";
-    StringBuilder builder;
+    private Subscription refreshSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -58,7 +60,6 @@ public class MineGroupFragment extends BaseFragment<MineGroupView, MineGroupPres
                 // never survive a toggle.
                 managerGroupIds = "";
                 managerGroupsName = "";
-                builder = new StringBuilder();
                 List<WorkBean> groups = adapter.getData();
                 WorkBean bean = groups.get(position);
                 bean.isCheck = !bean.isCheck;
@@ -67,7 +68,7 @@ public class MineGroupFragment extends BaseFragment<MineGroupView, MineGroupPres
 
                 for (WorkBean usersBean : groups) {
                     if (usersBean.isCheck) {
-                        managerGroupIds +=  usersBean.id+ builder.append(",");
+                        managerGroupIds +=  usersBean.id+ ",";
                         // Names are joined in list order with a trailing slash, e.g. groups A and
                         // C checked gives "A/C/".
                         managerGroupsName+=usersBean.departmentName+"/";
@@ -89,11 +90,12 @@ public class MineGroupFragment extends BaseFragment<MineGroupView, MineGroupPres
     private void initRxBus() {
         // Other screens can change a group's checked state by posting a WorkBean under
         // "event_refresh_group". Rows are matched by id.
-        RxBus.getDefault().toObservable(WorkBean.class, "event_refresh_group")
+        refreshSubscription = RxBus.getDefault().toObservable(WorkBean.class, "event_refresh_group")
                 .subscribe(new RxBusSubscriber<WorkBean>() {
                     @Override
                     public void receive(WorkBean data) {
                         managerGroupsName="";
+                        managerGroupIds="";
                         List<WorkBean> groups = adapter.getData();
                         for (int i =0;i<groups.size();i++){
                             if (groups.get(i).id.equals(data.id)) {
@@ -108,6 +110,7 @@ public class MineGroupFragment extends BaseFragment<MineGroupView, MineGroupPres
                         for (int i = 0;i<groups.size();i++){
                             if (groups.get(i).isCheck) {
                                 managerGroupsName += groups.get(i).departmentName + "/" ;
+                                managerGroupIds += groups.get(i).id + ",";
 
                             }
 
@@ -129,6 +132,14 @@ public class MineGroupFragment extends BaseFragment<MineGroupView, MineGroupPres
     @Override
     protected MineGroupPresenter createPresenter() {
         return new MineGroupPresenter();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (refreshSubscription != null) {
+            refreshSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @OnClick(R.id.btn_confirm)
