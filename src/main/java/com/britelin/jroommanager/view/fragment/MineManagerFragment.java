@@ -79,6 +79,7 @@ public class MineManagerFragment extends BaseFragment<MineManagerView, MineManag
             case R.id.ll_mine:
                 managerIds = "";
                 ivMine.setImageResource(R.mipmap.ic_check_selected);
+                ivMineUnderling.setImageResource(R.mipmap.ic_check_normal);
                 break;
             case R.id.ll_mine_underling:
                 // builder is still null while the housekeeper list has not been loaded
@@ -89,6 +90,7 @@ public class MineManagerFragment extends BaseFragment<MineManagerView, MineManag
                     managerIds=",";
                 }
                 ivMineUnderling.setImageResource(R.mipmap.ic_check_selected);
+                ivMine.setImageResource(R.mipmap.ic_check_normal);
                 break;
         }
         // Both branches post on every click, even when the same option is tapped again.
