@@ -60,7 +60,7 @@ public class MyAuditeModelHouseFragment extends BaseFragment<MyAuditeModelHouseV
         // On recreation the existing instances are looked up by the class-name tag that
         // showFragments gives them, instead of building new ones.
         if (savedInstanceState != null) {
-            FragmentManager fm = getFragmentManager();
+            FragmentManager fm = getChildFragmentManager();
             myAuditingModelHousesFragment = (MyAuditingModelHousesFragment) fm.findFragmentByTag(MyAuditingModelHousesFragment.class.getName());
             myAuditedModelHousesFragment = (MyAuditedModelHousesFragment) fm.findFragmentByTag(MyAuditedModelHousesFragment.class.getName());
         } else {
