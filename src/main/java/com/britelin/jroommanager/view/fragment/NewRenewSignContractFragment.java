@@ -111,10 +111,10 @@ public class NewRenewSignContractFragment extends BaseFragment<NewSignPactView, 
                     // The contract being renewed cannot be chosen as its own new contract.
                     if (!adapter.getData().get(i).getContractId().equals(sourceContractId)) {
                         RxBus.getDefault().send(adapter.getData().get(i), "event_renew_new_sign_pact");
+                        getActivity().finish();
                     } else {
                         showToastMessage("不能选择原合同");
                     }
-                    getActivity().finish();
                 }
             }
         });
@@ -209,6 +209,7 @@ public class NewRenewSignContractFragment extends BaseFragment<NewSignPactView, 
         // that is about to be replaced.
         page = 1;
         adapter.setEnableLoadMore(false);
+        mSwipeRefresh.setRefreshing(true);
         if (contractState != 5){
             presenter.getRentContract(contractState, searchWord, page, pageSize);
         }else {
