@@ -215,6 +215,7 @@ public class NewSignPactFragment extends BaseFragment<NewSignPactView, NewSignPa
         // that is about to be replaced.
         page = 1;
         adapter.setEnableLoadMore(false);
+        mSwipeRefresh.setRefreshing(true);
         presenter.getRentContract(contractState, searchWord, page, pageSize);
     }
 
