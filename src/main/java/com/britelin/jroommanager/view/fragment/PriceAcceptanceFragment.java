@@ -63,6 +63,7 @@ public class PriceAcceptanceFragment extends BaseFragment<PriceAcceptanceView, P
     private String houseNumber;
     private static final String TAG = "PriceAcceptanceFragment";
     private AcceptanceAdapter adapter;
+    private RxBusSubscriber<Integer> approveSubscriber;
 
     private ArrayList<CustomTabEntity> tabs = new ArrayList<CustomTabEntity>() {
         {
@@ -134,8 +135,7 @@ public class PriceAcceptanceFragment extends BaseFragment<PriceAcceptanceView, P
         mTabLayout.setOnTabSelectListener(this);
 
         mSwipeRefresh.setColorSchemeResources(R.color.color_4C87FF);
-        // The spinner must be showing before the first load. getDataSuc re-enables load-more only
-        // while it is refreshing.
+        // The spinner shows during the first load. getDataSuc hides it and re-enables load-more.
         mSwipeRefresh.setRefreshing(true);
         mSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -172,12 +172,22 @@ public class PriceAcceptanceFragment extends BaseFragment<PriceAcceptanceView, P
     private void initRxBus() {
         // Any Integer posted under "event_approve_suc" reloads page 1. The value itself is
         // ignored.
-        RxBus.getDefault().toObservable(Integer.class, "event_approve_suc").subscribe(new RxBusSubscriber<Integer>() {
+        approveSubscriber = new RxBusSubscriber<Integer>() {
             @Override
             public void receive(Integer data) {
                 refresh();
             }
-        });
+        };
+        RxBus.getDefault().toObservable(Integer.class, "event_approve_suc").subscribe(approveSubscriber);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (approveSubscriber != null) {
+            approveSubscriber.unsubscribe();
+            approveSubscriber = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -203,7 +213,7 @@ public class PriceAcceptanceFragment extends BaseFragment<PriceAcceptanceView, P
         } else {
             appOrderState = position == 0 ? 2 : 3;
         }
-        // Shows the spinner so getDataSuc turns load-more back on after this reload.
+        // Shows the spinner during this reload. getDataSuc hides it.
         mSwipeRefresh.setRefreshing(true);
         adapter.setCurrPos(appOrderState);
         refresh();
@@ -255,9 +265,8 @@ public class PriceAcceptanceFragment extends BaseFragment<PriceAcceptanceView, P
             adapter.loadMoreComplete();
         }
 
-        // Load-more is re-enabled only when the spinner was showing. Otherwise it stays as
-        // refresh() left it.
-        if (mSwipeRefresh.isRefreshing()) {
+        // Load-more is re-enabled after every page-1 reload, since refresh() disabled it.
+        if (page == 1 || mSwipeRefresh.isRefreshing()) {
             adapter.setEnableLoadMore(true);
             mSwipeRefresh.setRefreshing(false);
         }
