@@ -64,6 +64,7 @@ public class PriceCheckFragment extends BaseFragment<PriceCheckView, PriceCheckP
     private int page = 1, pageSize = 10;
     private String houseName = "";
     private int adjustType = 1;
+    private ResponseSubscriber<Integer> refreshSubscriber;
 
     public static PriceCheckFragment newInstance(int pos) {
         PriceCheckFragment fragment = new PriceCheckFragment();
@@ -118,8 +119,8 @@ public class PriceCheckFragment extends BaseFragment<PriceCheckView, PriceCheckP
         }
 
         mSwipeRefresh.setColorSchemeResources(R.color.color_4C87FF);
-        // Shows the spinner before the first refresh(). getDataSuc re-enables load-more only while
-        // it is refreshing.
+        // Shows the spinner before the first refresh(). getDataSuc hides it and re-enables
+        // load-more.
         mSwipeRefresh.setRefreshing(true);
         mSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -156,12 +157,22 @@ public class PriceCheckFragment extends BaseFragment<PriceCheckView, PriceCheckP
     private void initRxBus() {
         // Any Integer posted under "event_refresh_adjust_detail" reloads page 1. The value is
         // ignored.
-        RxBus.getDefault().toObservable(Integer.class, "event_refresh_adjust_detail").subscribe(new ResponseSubscriber<Integer>() {
+        refreshSubscriber = new ResponseSubscriber<Integer>() {
             @Override
             public void success(Integer integer) {
                 refresh();
             }
-        });
+        };
+        RxBus.getDefault().toObservable(Integer.class, "event_refresh_adjust_detail").subscribe(refreshSubscriber);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (refreshSubscriber != null) {
+            refreshSubscriber.unsubscribe();
+            refreshSubscriber = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -196,9 +207,9 @@ public class PriceCheckFragment extends BaseFragment<PriceCheckView, PriceCheckP
             adapter.loadMoreComplete();
         }
 
-        // Load-more comes back only when the spinner was showing.
+        // Load-more comes back after every load. The spinner is hidden if it was showing.
+        adapter.setEnableLoadMore(true);
         if (mSwipeRefresh.isRefreshing()) {
-            adapter.setEnableLoadMore(true);
             mSwipeRefresh.setRefreshing(false);
         }
 
