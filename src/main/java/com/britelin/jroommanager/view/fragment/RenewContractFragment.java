@@ -31,6 +31,8 @@ import com.britelin.jroommanager.view.activity.profession.RenewContractActivity;
 import com.britelin.jroommanager.view.activity.profession.RenewContractDetailActivity;
 import com.britelin.jroommanager.view.widget.LoadingEndView;
 
+import rx.Subscription;
+
 /**
  * Lists one contract state, fixed per tab, with swipe refresh, paging and per-item actions.
  */
@@ -85,8 +87,8 @@ public class RenewContractFragment extends BaseFragment<RenewContractView, Renew
                 ContextCompat.getColor(getContext(),R.color.bg_color)));
         mRecycleView.setAdapter(adapter);
 
-        // The spinner is turned on before the first load so that getRenewContractSuc re-enables
-        // load-more after page 1.
+        // The spinner is turned on before the first load and getRenewContractSuc hides it after
+        // page 1.
         mSwipeRefresh.setRefreshing(true);
         mSwipeRefresh.setColorSchemeResources(R.color.color_4C87FF);
         mSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -145,13 +147,13 @@ public class RenewContractFragment extends BaseFragment<RenewContractView, Renew
     private void initRxBus() {
         // Each event reloads from page 1. The search event also takes the filter type from its
         // payload and re-reads the keyword from the activity.
-        RxBus.getDefault().toObservable(Integer.class,"event_refresh_renew_contract").subscribe(new ResponseSubscriber<Integer>() {
+        refreshSub = RxBus.getDefault().toObservable(Integer.class,"event_refresh_renew_contract").subscribe(new ResponseSubscriber<Integer>() {
             @Override
             public void success(Integer integer) {
                 refresh();
             }
         });
-        RxBus.getDefault().toObservable(FilterBean.class,"event_search_renew_contract").subscribe(new ResponseSubscriber<FilterBean>() {
+        searchSub = RxBus.getDefault().toObservable(FilterBean.class,"event_search_renew_contract").subscribe(new ResponseSubscriber<FilterBean>() {
             @Override
             public void success(FilterBean integer) {
                 queryType = integer.filterType;
@@ -159,7 +161,7 @@ public class RenewContractFragment extends BaseFragment<RenewContractView, Renew
                 refresh();
             }
         });
-        RxBus.getDefault().toObservable(Integer.class,"event_renew_contract_suc").subscribe(new ResponseSubscriber<Integer>() {
+        sucSub = RxBus.getDefault().toObservable(Integer.class,"event_renew_contract_suc").subscribe(new ResponseSubscriber<Integer>() {
             @Override
             public void success(Integer integer) {
                 refresh();
@@ -169,6 +171,7 @@ public class RenewContractFragment extends BaseFragment<RenewContractView, Renew
 
     private ContractBean bean;
     private MaterialDialog dialog;
+    private Subscription refreshSub, searchSub, sucSub;
 
     /**
      * The confirm button sends the contract in bean, so bean must still hold the tapped item when
@@ -231,12 +234,20 @@ public class RenewContractFragment extends BaseFragment<RenewContractView, Renew
                 adapter.loadMoreComplete();
             }
 
-            // Load-more is switched back on only when the swipe spinner was showing.
+            // Load-more is switched back on after every response, and the swipe spinner is hidden.
+            adapter.setEnableLoadMore(true);
             if (mSwipeRefresh.isRefreshing()) {
-                adapter.setEnableLoadMore(true);
                 mSwipeRefresh.setRefreshing(false);
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (refreshSub != null) refreshSub.unsubscribe();
+        if (searchSub != null) searchSub.unsubscribe();
+        if (sucSub != null) sucSub.unsubscribe();
+        super.onDestroyView();
     }
 
     @Override
