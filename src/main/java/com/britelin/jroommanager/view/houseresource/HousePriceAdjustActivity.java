@@ -144,7 +144,13 @@ public class HousePriceAdjustActivity extends BaseActivity<HousePriceAdjustView,
                 if (priceByParam != null && priceByParam.getRealityPrice() != null && priceByParam.getReferencePrice() != null) {
                     // Digits after a decimal point are dropped, so "1290.5" is checked and sent as
                     // 1290.
-                    int prise = Double.valueOf(etPrise.getText().toString()).intValue();
+                    int prise;
+                    try {
+                        prise = Double.valueOf(etPrise.getText().toString()).intValue();
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(this, "请输入调价金额", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     boolean isnext = checkPriceFormat(prise);
                     if (isnext) {
                         // Reality and reference prices are truncated to whole numbers like the
