@@ -122,7 +122,7 @@ public class HouseSearchActivity extends BaseActivity<HouseSearchView, HouseSear
 
     @OnTextChanged(R.id.et_search)
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (count > 0) {
+        if (s.length() > 0) {
             ivCannel.setVisibility(View.VISIBLE);
         } else {
             ivCannel.setVisibility(View.GONE);
