@@ -171,7 +171,7 @@ public class XianYuActivity extends BaseActivity<XianYuView, XianYuPresenter> im
     public void addOrUpdateImport(FishData data) {
         // Only a send flag of "1" counts as a submitted account. Any other result leaves the
         // screen unchanged.
-        if(data != null && data.getSendFlag().equals("1")){
+        if(data != null && "1".equals(data.getSendFlag())){
             new MaterialDialog.Builder(this)
                     .title("提示")
                     .titleGravity(GravityEnum.CENTER)
@@ -202,7 +202,7 @@ public class XianYuActivity extends BaseActivity<XianYuView, XianYuPresenter> im
     public void checkValid(FishData data) {
         // Status "0" means the binding is not confirmed. The screen keeps the check button so the
         // check can be repeated.
-        if(data.getStatus().equals("0")){
+        if(data == null || data.getStatus() == null || data.getStatus().equals("0")){
             new MaterialDialog.Builder(this)
                     .title("提示")
                     .titleGravity(GravityEnum.CENTER)
