@@ -98,9 +98,9 @@ public class CommonManagerPerformanceFragment extends BaseFragment<CommonManager
             tvNumType.setText("收房");
             type="0";
         }
-        // The switch is checked before its listener is attached, so this initial state does not
+        // The switch is set before its listener is attached, so this initial state does not
         // trigger an extra refresh.
-        swRanking.setChecked(true);
+        swRanking.setChecked(!"0".equals(onlyArea));
         swRanking.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -152,7 +152,9 @@ public class CommonManagerPerformanceFragment extends BaseFragment<CommonManager
 
     @Override
     public void onLoadingCompleted() {
-        swipeRefresh.setRefreshing(false);
+        if (swipeRefresh != null) {
+            swipeRefresh.setRefreshing(false);
+        }
         adapter.loadMoreComplete();
     }
 
