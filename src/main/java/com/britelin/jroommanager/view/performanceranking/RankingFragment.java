@@ -185,8 +185,11 @@ public class RankingFragment extends BaseFragment<RankingFragmentView, RankingFr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding nulls the ViewStubs and swipeRefresh. The cached RankingItemViews are not
-        // cleared.
+        // Unbinding nulls the ViewStubs and swipeRefresh. The cached RankingItemViews are
+        // cleared too, so a recreated view inflates its own stubs.
         ButterKnife.unbind(this);
+        areaListView = null;
+        businessGroupView = null;
+        houseKeeperView = null;
     }
 }
