@@ -68,7 +68,7 @@ public class AppointmentDropSelectorView extends RelativeLayout implements View.
         schedule = (TagFlowLayout) view.findViewById(R.id.fl_schedule);
         mEtDateFrom = (EditText) view.findViewById(R.id.et_date_from);
 
-        mEtDataTo = (EditText) view.findViewById(R.id.et_date_from);
+        mEtDataTo = (EditText) view.findViewById(R.id.et_date_to);
         dataStatus = (TagFlowLayout) view.findViewById(R.id.rv_date_status);
 
         mEtTimeFrom = (EditText) view.findViewById(R.id.et_time_from);
