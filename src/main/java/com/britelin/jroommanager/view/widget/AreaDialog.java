@@ -65,12 +65,13 @@ public class AreaDialog extends Dialog implements View.OnClickListener {
 
     public AreaDialog(@NonNull Context context) {
         super(context);
+        this.context = (Activity) context;
     }
 
 
     /**
      * The context must be an Activity, because the cast throws otherwise. The one-argument
-     * constructor leaves context and pickSelect unset.
+     * constructor leaves pickSelect unset.
      */
     public AreaDialog(@NonNull Context context, AreaDialog.OnPickSelect pickSelect) {
         super(context, R.style.custom_dialog2);
@@ -170,7 +171,7 @@ public class AreaDialog extends Dialog implements View.OnClickListener {
 
     /**
      * Single-selects child i and stores it as business. When i is at or past the end, nothing
-     * changes and business keeps its previous value.
+     * changes unless isfirst, which clears business and shows the given list.
      */
     public void setSelectChild(List<BusinessArea.ListBean.ChildrenBean> children, int i, boolean isfirst) {
         if (i < children.size()) {
@@ -187,13 +188,16 @@ public class AreaDialog extends Dialog implements View.OnClickListener {
             } else {
                 bussinessIntentAdapter.notifyDataSetChanged();
             }
+        } else if (isfirst) {
+            business = null;
+            bussinessIntentAdapter.setNewData(children);
         }
 
     }
 
     public void setData(BusinessArea area) {
         areaList = area.getList();
-        if (areaList != null) {
+        if (areaList != null && areaList.size() > 0) {
             // Opens with the first area and its first child preselected.
             setNewAreaIntent(0, true);
         }
