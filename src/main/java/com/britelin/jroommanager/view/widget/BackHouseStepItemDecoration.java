@@ -90,7 +90,7 @@ public class BackHouseStepItemDecoration extends RecyclerView.ItemDecoration {
 
             List data = ((BaseQuickAdapter) parent.getAdapter()).getData();
             if (data != null && data.size() > 0) {
-                if (i == data.size() - 1) {
+                if (index == data.size() - 1) {
                     // The icon's top-left corner is two radii up and left of the dot centre.
                     c.drawBitmap(mAgreeIcon, centerx - circle_radius * 2, centery - circle_radius * 2, mPaint);
                 } else
