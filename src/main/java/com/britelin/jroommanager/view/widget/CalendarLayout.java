@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -65,7 +66,7 @@ public class CalendarLayout extends LinearLayout implements View.OnClickListener
         this.context = context;
         // The year header follows "year" events, which CalendarLinearView sends on a month tap and
         // when it is attached.
-        RxBus.getDefault().toObservable(DateScrollerData.class,"year").subscribe(new Action1<DateScrollerData>() {
+        yearAction = new Action1<DateScrollerData>() {
             @Override
             public void call(DateScrollerData scrollerData) {
                 mTvYear.setText(""+scrollerData.getYear());
@@ -73,7 +74,8 @@ public class CalendarLayout extends LinearLayout implements View.OnClickListener
                     dateChangeLisenter.getDate(scrollerData);
                 }
             }
-        });
+        };
+        yearSubscription = RxBus.getDefault().toObservable(DateScrollerData.class,"year").subscribe(yearAction);
         // Must run before the adapter is built, because the adapter wraps list and starts with
         // this first page.
         initData(context);
@@ -107,7 +109,7 @@ public class CalendarLayout extends LinearLayout implements View.OnClickListener
                 // Read on every scroll state change, not only when scrolling settles.
                 crructPosition = manager.findFirstVisibleItemPosition();
                 // Reaching the first page loads the earlier months in front
-                if (crructPosition == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && crructPosition == 0) {
                     addForwadData(context);
                 }
             }
@@ -124,6 +126,25 @@ public class CalendarLayout extends LinearLayout implements View.OnClickListener
      * Index of the first visible page, refreshed on each scroll state change.
      */
     int crructPosition;
+
+    private Action1<DateScrollerData> yearAction;
+    private Subscription yearSubscription;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (yearSubscription == null || yearSubscription.isUnsubscribed()) {
+            yearSubscription = RxBus.getDefault().toObservable(DateScrollerData.class,"year").subscribe(yearAction);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (yearSubscription != null) {
+            yearSubscription.unsubscribe();
+        }
+        super.onDetachedFromWindow();
+    }
 
     private void initData(Context context) {
         List<DateScrollerData> scrollerData = DateScrollerUitls.addFirstData(context);
