@@ -129,6 +129,7 @@ public class CalendarLinearView extends LinearLayout {
         for (int i = 0; i < 7; i++) {
             SquareTextView textView = (SquareTextView) getChildAt(i);
             textView.setText(data.get(i).getMonth() + "月");
+            textView.setClickable(true);
             // Same sign rules as setSelectedBackground but without a tap. The middle cell is
             // highlighted, or else the cell whose isSelect is 0, which also becomes postion.
             if (data.get(6).isSelect() < 0) {
@@ -141,8 +142,8 @@ public class CalendarLinearView extends LinearLayout {
                 }
             } else if (data.get(0).isSelect() <= 0 && data.get(6).isSelect() >= 0) {
                 if (data.get(i).isSelect() > 0) {
-                    // Taps on these cells no longer reach the listener. Nothing here makes them
-                    // clickable again on a later setData.
+                    // Taps on these cells no longer reach the listener. A later setData makes
+                    // every cell clickable again before applying this rule.
                     textView.setClickable(false);
                     textView.setBackgroundResource(0);
                     textView.setTextColor(context.getResources().getColor(R.color.colorAccent));
