@@ -69,12 +69,6 @@ public class CascadingMenuView extends LinearLayout {
                 firstItemAdapter.notifyDataSetChanged();
             }
         });
-        firstItemAdapter.setOnItemSelectListener(new FirstItemAdapter.OnItemSelectListener() {
-            @Override
-            public void onItemSelect(int position) {
-
-            }
-        });
 
         firstItemAdapter.getOnItemChildClickListener();
         firstRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
