@@ -221,26 +221,41 @@ public class DropSelectorHouseView extends RelativeLayout implements View.OnClic
     private void handleCommit() {
         BedroomStockParmam bedroomStockParmam=new BedroomStockParmam();
         Integer num=handleHouseType();
-        // Empty fields stay null so that bound is left unset. Integer.parseInt throws
-        // NumberFormatException for text that is not a whole number, and Double.parseDouble does
-        // the same for text that is not a number.
+        // Empty fields stay null so that bound is left unset. Text that is not a whole number for
+        // a day field, or not a number for a price field, ends the commit without a callback.
         Integer from = null;
         if (mEtFrom.getText().toString()!=null&&!mEtFrom.getText().toString().equals("")) {
-            from=Integer.parseInt(mEtFrom.getText().toString()) ;
+            try {
+                from=Integer.parseInt(mEtFrom.getText().toString()) ;
+            } catch (NumberFormatException e) {
+                return;
+            }
         }
         Integer to=null;
         if (mEtTo.getText().toString()!=null&&!mEtTo.getText().toString().equals("")) {
-            to=Integer.parseInt(mEtTo.getText().toString());
+            try {
+                to=Integer.parseInt(mEtTo.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
         }
 
         Double priceFrom=null;
         if (mEtPraise.getText().toString()!=null&&!mEtPraise.getText().toString().equals("")) {
-            priceFrom=Double.parseDouble(mEtPraise.getText().toString());
+            try {
+                priceFrom=Double.parseDouble(mEtPraise.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
         }
 
         Double priceTo=null;
         if (mEtPraiseTo.getText().toString()!=null&&!mEtPraiseTo.getText().toString().equals("")) {
-            priceTo=Double.parseDouble(mEtPraiseTo.getText().toString());
+            try {
+                priceTo=Double.parseDouble(mEtPraiseTo.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
         }
 
         // Position 1 sets the toilet flag; any other position (only 0 exists here) sets the
