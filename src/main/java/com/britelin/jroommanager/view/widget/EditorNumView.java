@@ -116,7 +116,7 @@ public class EditorNumView extends RelativeLayout {
     public void setText(String text) {
         if (text != null) {
             etDescribe.setText(text);
-            tvMun.setText(String.format(activity.getString(R.string.text_content_change) + defaultLength, text.length()));
+            tvMun.setText(String.format(activity.getString(R.string.text_content_change) + defaultLength, etDescribe.getText().length()));
         }
     }
 
