@@ -148,8 +148,10 @@ public class ItemMapLoacalView extends LinearLayout implements View.OnClickListe
                 break;
             case R.id.iv_location:
                 // Clearing first stops markers from piling up on each press.
-                mBaiduMap.clear();
-                locate(detial.getLongitude(),  detial.getLatitude());
+                if (mBaiduMap != null && detial != null) {
+                    mBaiduMap.clear();
+                    locate(detial.getLongitude(),  detial.getLatitude());
+                }
                 break;
             case R.id.tv_more:
                 // Guarded because this button works even before setData has supplied a detail.
