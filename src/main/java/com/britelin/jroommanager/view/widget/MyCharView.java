@@ -102,8 +102,8 @@ public class MyCharView extends View {
         mHistogramPaint.setStyle(Paint.Style.FILL);
 
         pointPaint = new Paint();
-        mHistogramPaint.setAntiAlias(true);
-        mHistogramPaint.setStyle(Paint.Style.FILL);
+        pointPaint.setAntiAlias(true);
+        pointPaint.setStyle(Paint.Style.FILL);
 
     }
 
@@ -164,11 +164,11 @@ public class MyCharView extends View {
                 float lastLength = (float) (lastRate * maxLength);
 
                 //当前价格柱形，在刻度位置左侧
-                float nowLeft = startDistance - barWidth + i * label / (beans.size() - 1);
-                float nowRight = startDistance + i * label / (beans.size() - 1);
+                float nowLeft = startDistance - barWidth + i * label / Math.max(beans.size() - 1, 1);
+                float nowRight = startDistance + i * label / Math.max(beans.size() - 1, 1);
                 //上期价格柱形，在刻度位置右侧
-                float lastLeft = startDistance + i * label / (beans.size() - 1);
-                float lastRight = startDistance + i * label / (beans.size() - 1) + barWidth;
+                float lastLeft = startDistance + i * label / Math.max(beans.size() - 1, 1);
+                float lastRight = startDistance + i * label / Math.max(beans.size() - 1, 1) + barWidth;
 
                 // A new gradient is built per bar because its start and end points follow that
                 // bar's rectangle.
@@ -208,7 +208,7 @@ public class MyCharView extends View {
                 //测定text的宽度，为了文本居中显示
                 float width = mHorizontalTextPaint.measureText(beans.get(i).getDeptName());
                 //x坐标为该柱形组的位置减去文本长度一半，y坐标为文本在底部的基线位置
-                canvas.drawText(beans.get(i).getDeptName(), startDistance + label * i / (beans.size() - 1) - width / 2, top - fontMetrics.top, mHorizontalTextPaint);
+                canvas.drawText(beans.get(i).getDeptName(), startDistance + label * i / Math.max(beans.size() - 1, 1) - width / 2, top - fontMetrics.top, mHorizontalTextPaint);
             }
         }
     }
