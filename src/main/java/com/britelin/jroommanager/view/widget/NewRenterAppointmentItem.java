@@ -66,6 +66,7 @@ public class NewRenterAppointmentItem extends RelativeLayout {
 
     private BespeakRenterListResponseParam.BespeaksBean data;
     private BackCall mBackCall;
+    private RxBusSubscriber<List> countTimeSubscriber;
 
     /**
      * Countdown inputs from the last bound bean. The type picks the label format, and the
@@ -126,8 +127,10 @@ public class NewRenterAppointmentItem extends RelativeLayout {
         // Lists posted later under "event_count_time" restart the countdown from the element at
         // position. The list must hold at least position + 1 items, and an element that is not a
         // bean is ignored.
-        RxBus.getDefault().toObservable(List.class,
-                "event_count_time").subscribe(new RxBusSubscriber<List>() {
+        if (countTimeSubscriber != null) {
+            countTimeSubscriber.unsubscribe();
+        }
+        countTimeSubscriber = new RxBusSubscriber<List>() {
             @Override
             public void receive(List data) {
                 if (data.get(position) instanceof BespeakRenterListResponseParam.BespeaksBean) {
@@ -138,7 +141,9 @@ public class NewRenterAppointmentItem extends RelativeLayout {
                             bespeaksBean.getCountdownTime());
                 }
             }
-        });
+        };
+        RxBus.getDefault().toObservable(List.class,
+                "event_count_time").subscribe(countTimeSubscriber);
     }
 
 
@@ -171,12 +176,12 @@ public class NewRenterAppointmentItem extends RelativeLayout {
     }
 
     /**
-     * Hides the label when the count or the type is null, and for any type other than 0, 1 or 2. A
+     * Hides the label when the count, the start time or the type is null, and for any type other than 0, 1 or 2. A
      * negative difference is clamped to 0, so an expired timer shows zero in the last band. For
      * example, 500000 − 200000 = 300000 ms reads 5分0秒 for types 0 and 1.
      */
     private void startCountDownTimer(String type, Long startTime, Long countTime) {
-        if (countTime == null || type == null) {
+        if (countTime == null || startTime == null || type == null) {
             tvOverTime.setVisibility(GONE);
             return;
         }
