@@ -49,7 +49,8 @@ public class PickViewDialog extends Dialog implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The views are built on the first show, so the wheels are null before then.
-        LayoutInflater layoutInflater = LayoutInflater.from(context);
+        Context ctx = context != null ? context : getContext();
+        LayoutInflater layoutInflater = LayoutInflater.from(ctx);
         View dialogView = layoutInflater.inflate(R.layout.layout_pickerview_four, null, false);
         btnCancel = (Button) dialogView.findViewById(R.id.btnCancel);
         btnSubmit = (Button) dialogView.findViewById(R.id.btnSubmit);
@@ -83,8 +84,8 @@ public class PickViewDialog extends Dialog implements View.OnClickListener {
             window.setWindowAnimations(R.style.picker_view_slide_anim);//设置窗口弹出动画
             window.setGravity(Gravity.BOTTOM);  //设置窗口显示位置
         }
-        btnCancel.setTextColor(ContextCompat.getColor(context, R.color.color_999));
-        btnSubmit.setTextColor(ContextCompat.getColor(context, R.color.color_4C87FF));
+        btnCancel.setTextColor(ContextCompat.getColor(ctx, R.color.color_999));
+        btnSubmit.setTextColor(ContextCompat.getColor(ctx, R.color.color_4C87FF));
         btnSubmit.setOnClickListener(this);
         btnCancel.setOnClickListener(this);
     }
