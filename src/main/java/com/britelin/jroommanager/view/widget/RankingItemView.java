@@ -51,6 +51,7 @@ public class RankingItemView extends LinearLayout {
     @Bind(R.id.iv_unfold)
     ImageView ivUnfold;
     Activity activity;
+    private View hiddenHeader;
 
     public RankingItemView(Context context) {
         this(context, null);
@@ -73,7 +74,7 @@ public class RankingItemView extends LinearLayout {
     }
 
     /**
-     * true hides all three sections and false shows them.
+     * true hides all three sections and false shows them, keeping the header of the other mode hidden.
      */
     public void setUnfold(boolean isfold) {
         if (isfold) {
@@ -84,12 +85,16 @@ public class RankingItemView extends LinearLayout {
             llArea.setVisibility(View.VISIBLE);
             llKeeper.setVisibility(View.VISIBLE);
             llContainer.setVisibility(View.VISIBLE);
+            if (hiddenHeader != null) {
+                hiddenHeader.setVisibility(View.GONE);
+            }
         }
     }
 
     public void setRankingArea(List<RankingAreaListResponseParam.AreaRankinglistVOsBean> areaRankinglistVOs, final String type) {
         llArea.setVisibility(View.VISIBLE);
         llKeeper.setVisibility(View.GONE);
+        hiddenHeader = llKeeper;
         // Cleared first so repeated calls replace the rows instead of adding to them.
         llContainer.removeAllViews();
 
@@ -148,6 +153,7 @@ public class RankingItemView extends LinearLayout {
         llArea.setVisibility(View.VISIBLE);
         llKeeper.setVisibility(View.GONE);
         llContainer.removeAllViews();
+        hiddenHeader = llKeeper;
 
         tvArea.setText("业务组排行");
         if (type.equals("0")) {
@@ -193,6 +199,7 @@ public class RankingItemView extends LinearLayout {
         llArea.setVisibility(View.GONE);
         llKeeper.setVisibility(View.VISIBLE);
         llContainer.removeAllViews();
+        hiddenHeader = llArea;
         tvArea.setText("管家排行");
 
         tvSeeMore.setOnClickListener(new OnClickListener() {
