@@ -125,9 +125,9 @@ public class StepItemDecoration extends RecyclerView.ItemDecoration {
             // The marker type is chosen by bean class. With null or empty data, only the lines are
             // drawn.
             List data = ((BaseQuickAdapter) parent.getAdapter()).getData();
-            if (data != null && data.size() > 0) {
-                if (data.get(i) instanceof OrderStepBean) {
-                    OrderStepBean bean = (OrderStepBean) ((BaseQuickAdapter) parent.getAdapter()).getData().get(i);
+            if (data != null && index >= 0 && index < data.size()) {
+                if (data.get(index) instanceof OrderStepBean) {
+                    OrderStepBean bean = (OrderStepBean) ((BaseQuickAdapter) parent.getAdapter()).getData().get(index);
                     // OrderStepBean shows an icon only at the last adapter position. Earlier steps
                     // get a plain dot whatever their operateType.
                     if ("Y".equals(bean.operateType) && index == (itemCount - 1)) {
@@ -139,8 +139,8 @@ public class StepItemDecoration extends RecyclerView.ItemDecoration {
                     } else {
                         c.drawCircle(centerx, centery, circle_radius, mPaint);
                     }
-                } else if (data.get(i) instanceof FollowDetailData.OwnerFollowBean) {
-                    FollowDetailData.OwnerFollowBean bean = (FollowDetailData.OwnerFollowBean) data.get(i);
+                } else if (data.get(index) instanceof FollowDetailData.OwnerFollowBean) {
+                    FollowDetailData.OwnerFollowBean bean = (FollowDetailData.OwnerFollowBean) data.get(index);
                     // followTypeCode 7 gives the agree icon and 6 the refuse icon, at any
                     // position.
                     if (7 == bean.followTypeCode) {
@@ -150,8 +150,8 @@ public class StepItemDecoration extends RecyclerView.ItemDecoration {
                     } else {
                         c.drawCircle(centerx, centery, circle_radius, mPaint);
                     }
-                } else if (data.get(i) instanceof ContractFollowDetailData.ContractFollowDetailBean) {
-                    ContractFollowDetailData.ContractFollowDetailBean bean = (ContractFollowDetailData.ContractFollowDetailBean) data.get(i);
+                } else if (data.get(index) instanceof ContractFollowDetailData.ContractFollowDetailBean) {
+                    ContractFollowDetailData.ContractFollowDetailBean bean = (ContractFollowDetailData.ContractFollowDetailBean) data.get(index);
                     // followStatus 3 or 4 gives the agree icon. This type never shows the refuse
                     // icon.
                     if (3 == bean.followStatus || 4 == bean.followStatus) {
@@ -159,20 +159,20 @@ public class StepItemDecoration extends RecyclerView.ItemDecoration {
                     } else {
                         c.drawCircle(centerx, centery, circle_radius, mPaint);
                     }
-                }else if (data.get(i) instanceof ModelHouseResponseParams.AuditInfosBean) {
-                    ModelHouseResponseParams.AuditInfosBean infosBean = (ModelHouseResponseParams.AuditInfosBean) data.get(i);
+                }else if (data.get(index) instanceof ModelHouseResponseParams.AuditInfosBean) {
+                    ModelHouseResponseParams.AuditInfosBean infosBean = (ModelHouseResponseParams.AuditInfosBean) data.get(index);
                     String status = infosBean.getStatus();
                     // Status "3" gives the refuse icon anywhere. "2" gives the agree icon only at
                     // the last data index.
                     if (status.equals("3")){
                         c.drawBitmap(mRefuseIcon, centerx - circle_radius * 2, centery - circle_radius, mPaint);
-                    }else if (status.equals("2")&& i == data.size()-1){
+                    }else if (status.equals("2")&& index == data.size()-1){
                         c.drawBitmap(mAgreeIcon, centerx - circle_radius * 2, centery - circle_radius, mPaint);
                     }else{
                         c.drawCircle(centerx, centery, circle_radius, mPaint);
                     }
-                } else if (data.get(i) instanceof BespeakRenterInfoResponseParam.FollowsBean) {
-                    BespeakRenterInfoResponseParam.FollowsBean followsBean = (BespeakRenterInfoResponseParam.FollowsBean) data.get(i);
+                } else if (data.get(index) instanceof BespeakRenterInfoResponseParam.FollowsBean) {
+                    BespeakRenterInfoResponseParam.FollowsBean followsBean = (BespeakRenterInfoResponseParam.FollowsBean) data.get(index);
                     String followType = followsBean.getFollowType();
                     // followType "5" gives the refuse icon and "4" the agree icon, at any
                     // position.
