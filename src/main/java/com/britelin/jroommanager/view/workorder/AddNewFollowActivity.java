@@ -264,8 +264,14 @@ public class AddNewFollowActivity extends BaseActivity<AddNewFollowView, AddNewF
                     case R.id.tv_feedback:
                         tvFeedback.setText(Constants.getFollowEndType.get(options1));
                         handFeedView(options1);
-                        // Position to state: 0→0, 1→5, 2→1, 3→2, 4→3. The plain setState(options1)
-                        // remains only when option 4 is refused.
+                        param.setApplyCause(null);
+                        tvReason.setText("");
+                        tvDay.setText("");
+                        param.setApplyDay(null);
+                        resons = null;
+                        resonsContent = null;
+                        // Position to state: 0→0, 1→5, 2→1, 3→2, 4→3. When option 4 is refused the
+                        // state is cleared instead.
                         param.setState(options1);
                         // index keeps the raw position, not the mapped state.
                         index = options1;
@@ -287,6 +293,10 @@ public class AddNewFollowActivity extends BaseActivity<AddNewFollowView, AddNewF
                                 param.setState(3);
                             } else {
                                 ToastMgr.show("当前工单已超期时不允许申请延期");
+                                tvFeedback.setText("");
+                                handFeedView(0);
+                                param.setState(null);
+                                index = -1;
                             }
                         }
                         break;
