@@ -407,9 +407,10 @@ public class AddNewWorkerorderActivity extends BaseActivity<AddNewWorkerorderVie
     // After 17:00 the earliest allowed date moves one day further out
     private boolean isRightDate(Date date) {
         // The reference is now, or from 17:00 on the same instant one day later. A date passes
-        // only if it lies after the reference and falls on a different day of the week than it.
+        // only if it lies after the reference and falls on a different calendar day than it.
         Date date1 = timeOver17() ? getDayDate(new Date(), 1) : new Date();
-        if (date.after(date1) && date.getDay() != date1.getDay()) {
+        SimpleDateFormat daySdf = new SimpleDateFormat("yyyy-MM-dd");
+        if (date.after(date1) && !daySdf.format(date).equals(daySdf.format(date1))) {
             return true;
         }
         return false;
