@@ -99,6 +99,8 @@ public class CleanInfoFragment extends BaseFragment<CleanInfoView, CleanInfoPres
 
     private ArrayList<CleanOrderInfo.ImgsBean> imgs;
 
+    private RxBusSubscriber<Integer> refreshSubscriber;
+
 
     @Override
     protected int getLayoutId() {
@@ -142,7 +144,7 @@ public class CleanInfoFragment extends BaseFragment<CleanInfoView, CleanInfoPres
 
         //工单刷新
         RxBus.getDefault().toObservable(Integer.class, "event_refresh_clean_order_detial")
-                .subscribe(new RxBusSubscriber<Integer>() {
+                .subscribe(refreshSubscriber = new RxBusSubscriber<Integer>() {
                     @Override
                     public void receive(Integer data) {
                         presenter.cleanOrderInfo(id);
@@ -165,6 +167,9 @@ public class CleanInfoFragment extends BaseFragment<CleanInfoView, CleanInfoPres
 
     @Override
     public void onDestroyView() {
+        if (refreshSubscriber != null) {
+            refreshSubscriber.unsubscribe();
+        }
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
