@@ -77,6 +77,7 @@ public class CleanOrderActivity extends BaseActivity<CleanOrderView, CleanOrderP
     private SearchFilterPop filterPop;
     private CleanSelectPop cleanStatusSelect;
     private ArrayList<BaseData> data;
+    private RxBusSubscriber<Integer> refreshSubscriber;
 
     @Override
     protected int getLayoutId() {
@@ -151,12 +152,13 @@ public class CleanOrderActivity extends BaseActivity<CleanOrderView, CleanOrderP
         refresh();
 
         // Any post on this tag reloads the page. The Integer payload is not used.
-        RxBus.getDefault().toObservable(Integer.class, "event_refresh_clean_order_list").subscribe(new RxBusSubscriber<Integer>() {
+        refreshSubscriber = new RxBusSubscriber<Integer>() {
             @Override
             public void receive(Integer data) {
                 refresh();
             }
-        });
+        };
+        RxBus.getDefault().toObservable(Integer.class, "event_refresh_clean_order_list").subscribe(refreshSubscriber);
     }
 
     private void initRecycler() {
@@ -289,6 +291,14 @@ public class CleanOrderActivity extends BaseActivity<CleanOrderView, CleanOrderP
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (refreshSubscriber != null) {
+            refreshSubscriber.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
