@@ -187,13 +187,17 @@ public class CleanOrderAddActivity extends BaseActivity<CleanOrderAddView, Clean
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_time: {
-                timePickerView.show(view);
+                if (timePickerView != null) {
+                    timePickerView.show(view);
+                }
                 break;
             }
             case R.id.tv_type: {
                 // The options are set again on every open, before show().
-                build.setPicker(Constants.getCleanType);
-                build.show(view);
+                if (build != null) {
+                    build.setPicker(Constants.getCleanType);
+                    build.show(view);
+                }
                 break;
             }
             case R.id.tv_area: {
