@@ -198,6 +198,7 @@ public class CleanReworkActivity extends BaseActivity<CleanReworkView, CleanRewo
             adapter.setList(urlList);
             adapter.notifyDataSetChanged();
             tv_picnum.setText(urlList.size() + "/10");
+            changeBtBg();
         }
     };
 
