@@ -33,6 +33,8 @@ import com.britelin.jroommanager.view.widget.StepItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Shows one clean order: state, address, overtime flag, and two lists (feedback records and
  * operation log) that share one RecyclerView and are switched by the radio group.
@@ -58,6 +60,7 @@ public class CleanStepFragment extends BaseFragment<CleanStepView, CleanStepPres
     private CleanOperationAdapter operationAdapter;
     private CleanRecodeAdapter recodeAdapter;
     private String id;
+    private Subscription refreshSubscription;
     List<BaseData> list;
 
     @Override
@@ -117,7 +120,7 @@ public class CleanStepFragment extends BaseFragment<CleanStepView, CleanStepPres
 
         // Any Integer posted under this tag reloads the history for the same id; the value itself
         // is ignored.
-        RxBus.getDefault().toObservable(Integer.class, "event_refresh_clean_order_detial")
+        refreshSubscription = RxBus.getDefault().toObservable(Integer.class, "event_refresh_clean_order_detial")
                 .subscribe(new RxBusSubscriber<Integer>() {
                     @Override
                     public void receive(Integer data) {
@@ -166,6 +169,10 @@ public class CleanStepFragment extends BaseFragment<CleanStepView, CleanStepPres
 
     @Override
     public void onDestroyView() {
+        if (refreshSubscription != null) {
+            refreshSubscription.unsubscribe();
+            refreshSubscription = null;
+        }
         super.onDestroyView();
         // After unbinding, every bound view field is null.
         ButterKnife.unbind(this);
