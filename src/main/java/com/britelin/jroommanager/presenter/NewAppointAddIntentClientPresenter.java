@@ -62,9 +62,9 @@ public class NewAppointAddIntentClientPresenter extends BasePresenter<NewAppoint
 
     public void getIntentBusinessArea()
     {
-        // This transformer gets no bindToLifeCycle() argument and the subscriber no view, unlike
-        // the other calls here. The area is passed on even when null.
-        api.getIntentBusinessArea().compose(new ResponseTransformer<>())
+        // The subscriber gets no view, unlike the other calls here. The area is passed on even
+        // when null.
+        api.getIntentBusinessArea().compose(new ResponseTransformer<>(bindToLifeCycle()))
                 .subscribe(new ResponseSubscriber<BaseData>() {
                     @Override
                     public void success(BaseData baseData) {
