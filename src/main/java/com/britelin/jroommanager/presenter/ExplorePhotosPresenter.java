@@ -31,8 +31,8 @@ public class ExplorePhotosPresenter extends BasePresenter<ExplorePhotosView> {
         view.showLoading();
         for(int i=0;i<list.size();i++){
             LocalMedia localMedia = list.get(i);
-            // Uploads the compressed copy from getCompressPath, not the original file.
-            File file = new File(localMedia.getCompressPath());
+            // Uploads the compressed copy, or the original file when it was left uncompressed.
+            File file = new File(localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath());
             RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", "rentDelivery" + System.currentTimeMillis() + ".jpg", fileBody);
             api.uploadPic(filePart, String.valueOf(type), 2, i)
