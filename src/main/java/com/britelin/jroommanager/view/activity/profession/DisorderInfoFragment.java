@@ -587,13 +587,13 @@ public class DisorderInfoFragment extends BaseFragment<DisorderInfoView, Disorde
             // 图片选择结果回调
             switch (requestCode) {
                 case 999:
-                    // Each chosen image is uploaded on its own from its compressed path, since
-                    // compress is on. Every upload comes back through onUploadNext and adds one
-                    // photo.
+                    // Each chosen image is uploaded on its own from its compressed path, or from
+                    // its own path when it was left uncompressed. Every upload comes back through
+                    // onUploadNext and adds one photo.
                     selectList = PictureSelector.obtainMultipleResult(data);
 
                     for (LocalMedia media : selectList) {
-                        String path = media.getCompressPath();
+                        String path = media.isCompressed() ? media.getCompressPath() : media.getPath();
                         uploadPic(path);
                     }
                     break;
