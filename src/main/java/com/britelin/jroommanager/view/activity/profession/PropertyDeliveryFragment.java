@@ -457,10 +457,10 @@ public class PropertyDeliveryFragment extends BaseFragment<PropertyDeliveryView,
                 case 999: // 图片选择
                     selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectList) {
-                        // Gallery picks take only the compressed path, which depends on
-                        // compress(true) in toPicSelector.
-                        String compressPath = media.getCompressPath();
-                        uploadPic(compressPath, currentSubType);
+                        // Gallery picks use the compressed file too when there is one, otherwise
+                        // the original.
+                        path = media.isCompressed() ? media.getCompressPath() : media.getPath();
+                        uploadPic(path, currentSubType);
                     }
 
                     break;
