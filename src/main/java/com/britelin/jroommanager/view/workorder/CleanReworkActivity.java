@@ -253,12 +253,12 @@ public class CleanReworkActivity extends BaseActivity<CleanReworkView, CleanRewo
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 999:                   // 图片选择结果回调
-                    // Each compressed file is uploaded on its own. Photos join urlList only as
-                    // uploads succeed in onUploadNext, so their order follows the order of the
-                    // responses.
+                    // Each picked file, compressed or not, is uploaded on its own. Photos join
+                    // urlList only as uploads succeed in onUploadNext, so their order follows the
+                    // order of the responses.
                     List<LocalMedia> selectList3 = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectList3) {
-                        String path = media.getCompressPath();
+                        String path = media.isCompressed() ? media.getCompressPath() : media.getPath();
                         uploadPic(path);
                     }
                     break;
