@@ -461,17 +461,19 @@ public class RenterAppointmentActivity extends BaseActivity<RenterAppointmentVie
     /**
      * With no stored token, the presenter fetches one and getTokenSuc continues the call.
      * Otherwise the page opens directly, e.g. BASE_URL +
-     * "/udesk/toCall?token=abc&phone=13800000000&bizId=42".
+     * "/udesk/toCall?token=abc&phone=13800000000&bizId=42", or an empty phone shows a toast.
      */
     private void toCall() {
         String token = PreferencesHelper.getData(UserBean.class)
                 .uDeskToken;
         if (TextUtils.isEmpty(token)) {
             presenter.getToken();
-        } else {
+        } else if (!TextUtils.isEmpty(proprietorTel)) {
             startActivity(WebViewActivity.getLaunchIntent(new WebViewActivity.Builder()
                     .setContext(this).setUrl(Urls.BASE_URL + "/udesk/toCall?token=" + PreferencesHelper.getData(UserBean.class)
                             .uDeskToken + "&phone=" + proprietorTel + "&bizId=" + bizId)));
+        } else {
+            showToast("业主电话为空");
         }
     }
 
