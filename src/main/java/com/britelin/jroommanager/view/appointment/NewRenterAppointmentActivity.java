@@ -583,11 +583,13 @@ public class NewRenterAppointmentActivity extends BaseActivity<NewRenterAppointm
         String token = PreferencesHelper.getData(UserBean.class).uDeskToken;
         if (TextUtils.isEmpty(token)) {
             presenter.getToken();
-        } else {
+        } else if (!TextUtils.isEmpty(contactTel)) {
             startActivity(WebViewActivity.getLaunchIntent(
                     new WebViewActivity.Builder()
                             .setContext(this)
                             .setUrl(Urls.BASE_URL + "/udesk/toCall?token=" + PreferencesHelper.getData(UserBean.class).uDeskToken + "&phone=" + contactTel + "&bizId=" + bizId)));
+        } else {
+            showToast("业主电话为空");
         }
     }
 
