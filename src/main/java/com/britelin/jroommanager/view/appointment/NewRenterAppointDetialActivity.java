@@ -465,17 +465,19 @@ public class NewRenterAppointDetialActivity extends BaseActivity<NewRenterAppoin
     }
 
     /**
-     * Opens the call page when a token is stored. Otherwise it requests one, and getTokenSuc opens
-     * the page.
+     * Opens the call page when a token is stored, or only shows a toast without a contact number.
+     * With no token it requests one, and getTokenSuc opens the page.
      */
     private void toCall() {
         String udeskToken = PreferencesHelper.getData(UserBean.class).uDeskToken;
         // An empty or null token triggers the fetch.
         if (TextUtils.isEmpty(udeskToken)) {
             presenter.getToken();
-        } else {
+        } else if (!TextUtils.isEmpty(data.getContactTel())) {
             startActivity(WebViewActivity.getLaunchIntent(new WebViewActivity.Builder().setContext(this).setUrl(Urls.BASE_URL + "/udesk/toCall?token=" + PreferencesHelper.getData(UserBean.class).uDeskToken + "&phone=" +
                     data.getContactTel() + "&bizId=" + bizId)));
+        } else {
+            showToast("业主电话为空");
         }
     }
 
