@@ -586,14 +586,16 @@ public class NewAppointFeedBackActivity extends BaseActivity<NewAppointFeedBackV
 
     /**
      * With no stored token it asks for one first, and getTokenSuc opens the page. Otherwise it
-     * opens the page directly.
+     * opens the page directly, or shows a toast when the phone is empty.
      */
     private void toCall() {
         String uDeskToken = PreferencesHelper.getData(UserBean.class).uDeskToken;
         if (TextUtils.isEmpty(uDeskToken)) {
             presenter.getToken();
-        } else {
+        } else if (!TextUtils.isEmpty(phone)) {
             startActivity(WebViewActivity.getLaunchIntent(new WebViewActivity.Builder().setContext(this).setUrl(Urls.BASE_URL + "/udesk/toCall?token=" + PreferencesHelper.getData(UserBean.class).uDeskToken + "&phone=" + phone+ "&bizId=" + bizId)));
+        } else {
+            showToast("业主电话为空");
         }
     }
 
