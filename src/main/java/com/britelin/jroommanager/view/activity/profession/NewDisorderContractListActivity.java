@@ -216,7 +216,7 @@ public class NewDisorderContractListActivity extends BaseActivity<newDisorderCon
     @OnClick(R.id.tv_filter_type)
     public void onViewClicked() {
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(tvFilterType.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         // The popup is built once and reused, so the filter list is set only on first open.
         if (null == pop) {
             pop = new SearchFilterPop(mContext, this);
