@@ -241,7 +241,7 @@ public class NewRenewContractListActivity extends BaseActivity<NewRenewContractL
     public void onViewClicked() {
         //隐藏软键盘
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(tvFilterType.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
         // The popup is built once with Constants.filterList and reused on later clicks.
         if (pop == null) {
