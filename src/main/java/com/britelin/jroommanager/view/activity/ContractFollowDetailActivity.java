@@ -27,6 +27,7 @@ import com.corelibs.utils.image.ImageLoader;
 import com.corelibs.utils.image.ImageOptions;
 import com.corelibs.utils.rxbus.RxBus;
 import com.corelibs.views.roundedimageview.RoundedImageView;
+import com.trello.rxlifecycle.android.ActivityEvent;
 import com.britelin.jroommanager.R;
 import com.britelin.jroommanager.adapter.ContractFollowDetailAdapter;
 import com.britelin.jroommanager.constants.Constants;
@@ -142,21 +143,21 @@ public class ContractFollowDetailActivity extends BaseActivity<ContractFollowDet
      * Integer payload is never read.
      */
     private void initRxBus() {
-        RxBus.getDefault().toObservable(Integer.class, "event_refresh_contract__follow_detail").subscribe(new ResponseSubscriber<Integer>() {
+        RxBus.getDefault().toObservable(Integer.class, "event_refresh_contract__follow_detail").compose(this.<Integer>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ResponseSubscriber<Integer>() {
             @Override
             public void success(Integer integer) {
                 refresh();
             }
         });
 
-        RxBus.getDefault().toObservable(Integer.class, "event_renew_contract_suc").subscribe(new ResponseSubscriber<Integer>() {
+        RxBus.getDefault().toObservable(Integer.class, "event_renew_contract_suc").compose(this.<Integer>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ResponseSubscriber<Integer>() {
             @Override
             public void success(Integer integer) {
                 refresh();
             }
         });
 
-        RxBus.getDefault().toObservable(Integer.class, "event_finish_configuration").subscribe(new ResponseSubscriber<Integer>() {
+        RxBus.getDefault().toObservable(Integer.class, "event_finish_configuration").compose(this.<Integer>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ResponseSubscriber<Integer>() {
             @Override
             public void success(Integer integer) {
                 finish();
