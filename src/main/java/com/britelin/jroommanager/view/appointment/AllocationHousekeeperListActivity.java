@@ -28,6 +28,7 @@ import com.corelibs.subscriber.RxBusSubscriber;
 import com.corelibs.utils.DisplayUtil;
 import com.corelibs.utils.rxbus.RxBus;
 import com.corelibs.views.RecycleViewDivider;
+import com.trello.rxlifecycle.android.ActivityEvent;
 import com.britelin.jroommanager.R;
 import com.britelin.jroommanager.adapter.AllocationHousekeepweAdapter;
 import com.britelin.jroommanager.interfaces.AllocationHousekeeperListView;
@@ -224,6 +225,7 @@ public class AllocationHousekeeperListActivity extends BaseActivity<AllocationHo
 
     private void initRxbus() {
         RxBus.getDefault().toObservable(CheakBean.class, "event_manager_select")
+                .compose(this.<CheakBean>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new RxBusSubscriber<CheakBean>() {
                     @Override
                     public void receive(CheakBean data) {
@@ -249,6 +251,7 @@ public class AllocationHousekeeperListActivity extends BaseActivity<AllocationHo
                 });
 
         RxBus.getDefault().toObservable(String.class, "event_refresh_allocation")
+                .compose(this.<String>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new RxBusSubscriber<String>() {
                     @Override
                     public void receive(String data) {
