@@ -31,6 +31,7 @@ import com.corelibs.utils.PreferencesHelper;
 import com.corelibs.utils.ToastMgr;
 import com.corelibs.utils.rxbus.RxBus;
 import com.corelibs.views.roundedimageview.RoundedImageView;
+import com.trello.rxlifecycle.android.ActivityEvent;
 import com.britelin.jroommanager.R;
 import com.britelin.jroommanager.adapter.NewAppointRecordAdapter;
 import com.britelin.jroommanager.constants.Urls;
@@ -194,6 +195,7 @@ public class NewRenterAppointDetialActivity extends BaseActivity<NewRenterAppoin
     private void initRxBus() {
         // Any Integer posted with this tag reloads the detail. The payload value is ignored.
         RxBus.getDefault().toObservable(Integer.class, "event_refresh_new_rentre_appoint_detail")
+                .compose(this.<Integer>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new RxBusSubscriber<Integer>() {
                     @Override
                     public void receive(Integer clear) {
