@@ -18,6 +18,7 @@ import com.corelibs.base.BaseFragment;
 import com.corelibs.subscriber.RxBusSubscriber;
 import com.corelibs.utils.PreferencesHelper;
 import com.corelibs.utils.rxbus.RxBus;
+import com.trello.rxlifecycle.android.FragmentEvent;
 import com.britelin.jroommanager.R;
 import com.britelin.jroommanager.interfaces.CountMoneyView;
 import com.britelin.jroommanager.moudle.bean.BaseData;
@@ -223,7 +224,7 @@ public class CountMoneyFragment extends BaseFragment<CountMoneyView, CountMoneyP
     }
 
     private void initRxBus() {
-        RxBus.getDefault().toObservable(Integer.class, "update_data").subscribe(new RxBusSubscriber<Integer>() {
+        RxBus.getDefault().toObservable(Integer.class, "update_data").compose(this.<Integer>bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new RxBusSubscriber<Integer>() {
             @Override
             public void receive(Integer o) {
                 // Reread rather than patched, so the view always matches what another screen
