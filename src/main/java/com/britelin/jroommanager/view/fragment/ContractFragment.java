@@ -16,6 +16,7 @@ import com.corelibs.subscriber.RxBusSubscriber;
 import com.corelibs.utils.DisplayUtil;
 import com.corelibs.utils.rxbus.RxBus;
 import com.corelibs.views.RecycleViewDivider;
+import com.trello.rxlifecycle.android.FragmentEvent;
 import com.britelin.jroommanager.R;
 import com.britelin.jroommanager.adapter.ContractAdapter;
 import com.britelin.jroommanager.interfaces.ContractView;
@@ -122,6 +123,7 @@ public class ContractFragment extends BaseFragment<ContractView, ContractPresent
         // All three events show the spinner before refresh(); without it, load-more would stay
         // disabled after the reload.
         RxBus.getDefault().toObservable(Integer.class, "event_refresh_my_contract")
+                .compose(this.<Integer>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new RxBusSubscriber<Integer>() {
                     @Override
                     public void receive(Integer integer) {
@@ -130,6 +132,7 @@ public class ContractFragment extends BaseFragment<ContractView, ContractPresent
                     }
                 });
         RxBus.getDefault().toObservable(Integer.class, "event_renew_contract_suc")
+                .compose(this.<Integer>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Integer>() {
                     @Override
                     public void success(Integer data) {
@@ -138,6 +141,7 @@ public class ContractFragment extends BaseFragment<ContractView, ContractPresent
                     }
                 });
         RxBus.getDefault().toObservable(Integer.class, "event_refresh_contract__follow_detail")
+                .compose(this.<Integer>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Integer>() {
                     @Override
                     public void success(Integer data) {
