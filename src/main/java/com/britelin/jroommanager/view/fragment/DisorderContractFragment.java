@@ -16,6 +16,7 @@ import com.corelibs.subscriber.RxBusSubscriber;
 import com.corelibs.utils.DisplayUtil;
 import com.corelibs.utils.rxbus.RxBus;
 import com.corelibs.views.RecycleViewDivider;
+import com.trello.rxlifecycle.android.FragmentEvent;
 import com.britelin.jroommanager.R;
 import com.britelin.jroommanager.adapter.DisorderContractAdapter;
 import com.britelin.jroommanager.interfaces.DisorderContractView;
@@ -83,6 +84,7 @@ public class DisorderContractFragment
         // Another screen posts "event_finish_configuration" when it is done, and this fragment
         // then reloads from page 1.
         RxBus.getDefault().toObservable(Integer.class, "event_finish_configuration")
+                .compose(this.<Integer>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new RxBusSubscriber<Integer>() {
                     @Override
                     public void receive(Integer event) {
@@ -197,6 +199,7 @@ public class DisorderContractFragment
 
     private void initRxBus() {
         RxBus.getDefault().toObservable(FilterBean.class, "event_search_disorder_contract")
+                .compose(this.<FilterBean>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<FilterBean>() {
                     @Override
                     public void success(FilterBean bean) {
@@ -208,6 +211,7 @@ public class DisorderContractFragment
                 });
 
         RxBus.getDefault().toObservable(Integer.class, "event_refresh_disorder_contract")
+                .compose(this.<Integer>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new RxBusSubscriber<Integer>() {
                     @Override
                     public void receive(Integer event) {
@@ -217,6 +221,7 @@ public class DisorderContractFragment
                 });
 
         RxBus.getDefault().toObservable(Integer.class, "finish_refresh_disorder_contract")
+                .compose(this.<Integer>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new RxBusSubscriber<Integer>() {
                     @Override
                     public void receive(Integer event) {
