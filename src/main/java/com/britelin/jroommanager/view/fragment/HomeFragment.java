@@ -27,6 +27,7 @@ import com.corelibs.subscriber.RxBusSubscriber;
 import com.corelibs.utils.DisplayUtil;
 import com.corelibs.utils.PreferencesHelper;
 import com.corelibs.utils.rxbus.RxBus;
+import com.trello.rxlifecycle.android.FragmentEvent;
 import com.britelin.jroommanager.R;
 import com.britelin.jroommanager.adapter.OperationAdapter;
 import com.britelin.jroommanager.adapter.WaitWorkAdapter;
@@ -194,7 +195,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
     }
 
     private void initRxBus() {
-        RxBus.getDefault().toObservable(String.class, "event_select_time").subscribe(new RxBusSubscriber<String>() {
+        RxBus.getDefault().toObservable(String.class, "event_select_time").compose(this.<String>bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new RxBusSubscriber<String>() {
             @Override
             public void receive(String s) {
                 // "start,end" becomes a date range and clears month. A value with no comma is
@@ -216,7 +217,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
             }
         });
 
-        RxBus.getDefault().toObservable(String.class, "event_select_manager").subscribe(new RxBusSubscriber<String>() {
+        RxBus.getDefault().toObservable(String.class, "event_select_manager").compose(this.<String>bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new RxBusSubscriber<String>() {
             @Override
             public void receive(String s) {
                 // A manager selection replaces any group selection. An empty id string falls back
@@ -229,7 +230,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
         });
         // A group selection clears the manager ids. It leaves the label alone, because
         // "event_refresh_name" sets the text separately.
-        RxBus.getDefault().toObservable(String.class, "event_select_group").subscribe(new RxBusSubscriber<String>() {
+        RxBus.getDefault().toObservable(String.class, "event_select_group").compose(this.<String>bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new RxBusSubscriber<String>() {
             @Override
             public void receive(String s) {
                 managerIds = "";
@@ -238,14 +239,14 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
             }
         });
         // This changes only the label and does not reload data.
-        RxBus.getDefault().toObservable(String.class, "event_refresh_name").subscribe(new RxBusSubscriber<String>() {
+        RxBus.getDefault().toObservable(String.class, "event_refresh_name").compose(this.<String>bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new RxBusSubscriber<String>() {
             @Override
             public void receive(String data) {
                 tvSelectWorker.setText(data);
             }
         });
 
-        RxBus.getDefault().toObservable(Integer.class, "event_refresh_home_data").subscribe(new RxBusSubscriber<Integer>() {
+        RxBus.getDefault().toObservable(Integer.class, "event_refresh_home_data").compose(this.<Integer>bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new RxBusSubscriber<Integer>() {
             @Override
             public void receive(Integer data) {
                 refresh(true);
