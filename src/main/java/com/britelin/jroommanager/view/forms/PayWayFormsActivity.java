@@ -204,7 +204,7 @@ public class PayWayFormsActivity extends BaseActivity<PayWayFormsView, PayWayFor
             // The colour arrives without a leading '#', which Color.parseColor requires.
             colors.add("#" + data.get(i).getColour());
             percents.add(data.get(i).getPercent());
-            nums.add(data.get(i).getCount().intValue());
+            nums.add(data.get(i).getCount() == null ? 0 : data.get(i).getCount().intValue());
         }
         notifyData();
     }
