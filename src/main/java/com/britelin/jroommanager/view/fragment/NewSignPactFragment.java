@@ -22,6 +22,7 @@ import com.corelibs.subscriber.RxBusSubscriber;
 import com.corelibs.utils.DisplayUtil;
 import com.corelibs.utils.rxbus.RxBus;
 import com.corelibs.views.RecycleViewDivider;
+import com.trello.rxlifecycle.android.FragmentEvent;
 import com.britelin.jroommanager.R;
 import com.britelin.jroommanager.adapter.SignPactAdapter;
 import com.britelin.jroommanager.interfaces.NewSignPactView;
@@ -90,7 +91,7 @@ public class NewSignPactFragment extends BaseFragment<NewSignPactView, NewSignPa
         searchWord = ((NewSignPactActivity)getActivity()).searchWord;
         // Any "event_finish_configuration" post reloads from page 1. The Integer payload is
         // ignored.
-        RxBus.getDefault().toObservable(Integer.class, "event_finish_configuration").subscribe(new RxBusSubscriber<Integer>() {
+        RxBus.getDefault().toObservable(Integer.class, "event_finish_configuration").compose(this.<Integer>bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new RxBusSubscriber<Integer>() {
             @Override
             public void receive(Integer aBoolean) {
                 refresh();
@@ -194,7 +195,7 @@ public class NewSignPactFragment extends BaseFragment<NewSignPactView, NewSignPa
      */
     private void initRxBus() {
 
-        RxBus.getDefault().toObservable(FilterBean.class, "event_search_new_contract").subscribe(new ResponseSubscriber<FilterBean>() {
+        RxBus.getDefault().toObservable(FilterBean.class, "event_search_new_contract").compose(this.<FilterBean>bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new ResponseSubscriber<FilterBean>() {
             @Override
             public void success(FilterBean filterBean) {
                 queryType = filterBean.filterType;
