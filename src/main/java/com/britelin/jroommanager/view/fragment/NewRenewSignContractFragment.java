@@ -25,6 +25,7 @@ import com.corelibs.subscriber.RxBusSubscriber;
 import com.corelibs.utils.DisplayUtil;
 import com.corelibs.utils.rxbus.RxBus;
 import com.corelibs.views.RecycleViewDivider;
+import com.trello.rxlifecycle.android.FragmentEvent;
 import com.britelin.jroommanager.R;
 import com.britelin.jroommanager.adapter.NewRenewSignAdapter;
 import com.britelin.jroommanager.interfaces.NewSignPactView;
@@ -88,7 +89,7 @@ public class NewRenewSignContractFragment extends BaseFragment<NewSignPactView, 
         sourceContractId = getArguments().getString("sourceContractId");
         // Any "event_finish_configuration" post reloads from page 1. The Integer payload is
         // ignored.
-        RxBus.getDefault().toObservable(Integer.class, "event_finish_configuration").subscribe(new RxBusSubscriber<Integer>() {
+        RxBus.getDefault().toObservable(Integer.class, "event_finish_configuration").compose(this.<Integer>bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new RxBusSubscriber<Integer>() {
             @Override
             public void receive(Integer aBoolean) {
                 refresh();
@@ -188,7 +189,7 @@ public class NewRenewSignContractFragment extends BaseFragment<NewSignPactView, 
      */
     private void initRxBus() {
 
-        RxBus.getDefault().toObservable(FilterBean.class, "event_search_new_contract").subscribe(new ResponseSubscriber<FilterBean>() {
+        RxBus.getDefault().toObservable(FilterBean.class, "event_search_new_contract").compose(this.<FilterBean>bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new ResponseSubscriber<FilterBean>() {
             @Override
             public void success(FilterBean filterBean) {
                 queryType = filterBean.filterType;
