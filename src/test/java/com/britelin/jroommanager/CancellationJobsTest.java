@@ -343,10 +343,10 @@ public class CancellationJobsTest extends AppTestSupport {
         tap(delivery.findViewById(R.id.btn_next));
         await("the settlement page", () -> pager.getCurrentItem() == 2);
         View money = fragment(a, CountMoneyFragment.class);
-        assertEquals("2400.0元 ¥6320.0", text(money, R.id.tv_rent_money) + " " + text(money, R.id.tv_total));
+        assertEquals("2400.0元 ¥6320.00", text(money, R.id.tv_rent_money) + " " + text(money, R.id.tv_total));
         tap(money.findViewById(R.id.rl_water_fee));
         amount("30");
-        assertEquals("¥6290.0", text(money, R.id.tv_total));
+        assertEquals("¥6290.00", text(money, R.id.tv_total));
         tap(money.findViewById(R.id.btn_commit));
         toast("成功");
         assertTrue(a.isFinishing());
@@ -365,10 +365,10 @@ public class CancellationJobsTest extends AppTestSupport {
         shown(a, "1/5");
         ((ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(2);
         View money = fragment(a, CountMoneyFragment.class);
-        assertEquals("¥2800.0", text(money, R.id.tv_total));
+        assertEquals("¥2800.00", text(money, R.id.tv_total));
         tap(money.findViewById(R.id.rl_item));
         amount("100");
-        assertEquals("¥2850.0", text(money, R.id.tv_total));
+        assertEquals("¥2850.00", text(money, R.id.tv_total));
         tap(money.findViewById(R.id.btn_commit));
         toast("成功");
         JsonObject c = cancellation("C9003");

@@ -28,6 +28,8 @@ import com.britelin.jroommanager.moudle.bean.NewPropertyInfoBean;
 import com.britelin.jroommanager.presenter.CountMoneyPresenter;
 import com.britelin.jroommanager.utils.ConvertUtils;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -214,13 +216,13 @@ public class CountMoneyFragment extends BaseFragment<CountMoneyView, CountMoneyP
             tvTotal.setText("¥" + 0);
             return;
         }
-        // Refunds minus charges, computed as a double, so the text carries a decimal. For example,
-        // rent 1000 + deposit 2000 + service 0 + access 100 - penalty 500 - item 50 - electric 80
-        // - water 30 - gas 20 - late 0 = 2420, shown as "¥2420.0". The total goes negative when
-        // charges exceed refunds.
+        // Refunds minus charges, computed as a double and shown rounded to two decimals. For
+        // example, rent 1000 + deposit 2000 + service 0 + access 100 - penalty 500 - item 50
+        // - electric 80 - water 30 - gas 20 - late 0 = 2420, shown as "¥2420.00". The total goes
+        // negative when charges exceed refunds.
         double money = data.getRefundableRent() + data.getRefundableDeposit() + data.getRefundableServicePrice() + data.getRefundableAccessPrice()
                 - data.getContractPenaltyPrice() - data.getItemPayment() - data.getPayableElectricPrice() - data.getPayableWaterPrice() - data.getPayableGasPrice() - data.getPayableLatePrice();
-        tvTotal.setText("¥" + money);
+        tvTotal.setText("¥" + BigDecimal.valueOf(money).setScale(2, RoundingMode.HALF_UP).toPlainString());
     }
 
     private void initRxBus() {
