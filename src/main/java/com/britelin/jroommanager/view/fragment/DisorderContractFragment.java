@@ -239,6 +239,7 @@ public class DisorderContractFragment
     private void refresh() {
         page = 1;
         adapter.setEnableLoadMore(false);
+        mSwipeRefresh.setRefreshing(true);
         presenter.getDisorderContract(contractState, searchWord, page, pageSize, queryType + "");
     }
 
