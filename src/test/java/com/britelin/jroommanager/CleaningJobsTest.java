@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Cleaning orders: the list (W9), an order's detail (W10), acting on it (W11), a rework (W12) and a new order (W13). */
+/** Cleaning orders: the list, an order's detail, acting on it, a rework and a new order. */
 @RunWith(RobolectricTestRunner.class)
 public class CleaningJobsTest extends AppTestSupport {
     private final List<ActivityController<?>> opened = new ArrayList<>();

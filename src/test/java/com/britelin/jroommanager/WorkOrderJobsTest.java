@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
-/** The rent, maintenance and complaint work-order jobs (W1-W8), on a tall screen that shows whole lists. */
+/** The rent, maintenance and complaint work-order jobs, on a tall screen that shows whole lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class WorkOrderJobsTest extends AppTestSupport {
