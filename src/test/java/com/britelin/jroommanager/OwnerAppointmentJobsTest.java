@@ -52,7 +52,7 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void a11_shortcutListsMyAppointmentsAndRowCallNeedsOwnerPhone() {
+    public void shortcutListsMyAppointmentsAndRowCallNeedsOwnerPhone() {
         RenterAppointmentActivity list = openList("wangqiang");
         assertEquals("[4004, 4003, 4002, 4001, 4005]", ids(list).toString());
         tap(requireText(list, "联系客户"));
@@ -60,7 +60,7 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j37_addIntentionOwnerFromListMenuAddsMyRow() {
+    public void addIntentionOwnerFromListMenuAddsMyRow() {
         RenterAppointmentActivity list = openList("liufang");
         list.findViewById(R.id.iv_right).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_owner).performClick();
@@ -79,7 +79,7 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j38_listRowOpensDetailWithRecordsAndTheStatesButtons() {
+    public void listRowOpensDetailWithRecordsAndTheStatesButtons() {
         RenterAppointmentActivity list = openList("wangqiang");
         tap(requireText(list, "客户姓名：郑洁"));
         FollowDetailActivity detail = next(list, FollowDetailActivity.class);
@@ -92,7 +92,7 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j39_callOwnerOpensCallCentrePageAndStartsFollowing() {
+    public void callOwnerOpensCallCentrePageAndStartsFollowing() {
         signIn("wangqiang");
         FollowDetailActivity detail = detail("4001");
         click(detail, R.id.btn_3);
@@ -104,7 +104,7 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j40_addFollowUpNeedsResultAndBookedSurveyMakesItWaitForSurveyAndStaleStateIsRefused() {
+    public void addFollowUpNeedsResultAndBookedSurveyMakesItWaitForSurveyAndStaleStateIsRefused() {
         signIn("wangqiang");
         FollowDetailActivity detail = detail("4002");
         click(detail, R.id.btn_2);
@@ -127,7 +127,7 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j41_giveUpOwnerNeedsReasonAndEndsFollowing() {
+    public void giveUpOwnerNeedsReasonAndEndsFollowing() {
         signIn("liufang");
         FollowDetailActivity detail = detail("4007");
         click(detail, R.id.btn_1);
@@ -142,7 +142,7 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j42_siteSurveyChecksFieldsAndBedroomPhotoThenSaves() throws Exception {
+    public void siteSurveyChecksFieldsAndBedroomPhotoThenSaves() throws Exception {
         signIn("wangqiang");
         FollowDetailActivity detail = detail("4003");
         click(detail, R.id.btn_3);
@@ -179,7 +179,7 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j42_editingSurveyFromItsRecordUpdatesIt() {
+    public void editingSurveyFromItsRecordUpdatesIt() {
         signIn("wangqiang");
         FollowDetailActivity detail = detail("4004");
         shown(detail.getWindow().getDecorView(), R.id.tv_RealityExplore).performClick();
@@ -194,7 +194,7 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j43_signContractNeedsNumberAndSignsOwner() {
+    public void signContractNeedsNumberAndSignsOwner() {
         signIn("wangqiang");
         FollowDetailActivity detail = detail("4004");
         click(detail, R.id.btn_3);
@@ -209,7 +209,7 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j45_bookingPicksViewingAddressFromPlacesNearMeOrSearched() {
+    public void bookingPicksViewingAddressFromPlacesNearMeOrSearched() {
         Intent booking = new Intent(RuntimeEnvironment.getApplication(), NewApartmentActivity.class).putExtra("isFirst", true).putExtra("bespeakId", 1L);
         NewApartmentActivity apartment = open(NewApartmentActivity.class, booking);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
@@ -231,7 +231,7 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j46_searchBuildingInTradingAreaAndPickIt() {
+    public void searchBuildingInTradingAreaAndPickIt() {
         signIn("wangqiang");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchBuildingActivity.class).putExtra("tradingId", "11").putExtra("areaId", "1");
         SearchBuildingActivity search = open(SearchBuildingActivity.class, intent);
