@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.corelibs.utils.ToastMgr;
 import com.britelin.jroommanager.R;
 import com.britelin.jroommanager.adapter.multiItem.HouseDetialMultiItemEntity;
-import com.britelin.jroommanager.moudle.bean.HouseKeepInfo;
 import com.britelin.jroommanager.view.widget.HeadBanerView;
 import com.britelin.jroommanager.view.widget.ItemMapLoacalView;
 import com.britelin.jroommanager.view.widget.ManagerItemView;
@@ -134,12 +133,12 @@ public class HouseDetialAdapter extends BaseMultiItemQuickAdapter<HouseDetialMul
         // HouseKeepInfo.
         if (item.getBedroomDetials().getHouseKeepInfos() != null && item.getBedroomDetials().getHouseKeepInfos().size() > 0) {
             ManagerItemView manager_diractor = holder.getView(R.id.manager_diractor);
-            manager_diractor.setData(true, (HouseKeepInfo) item.getBedroomDetials().getHouseKeepInfos().get(0));
+            manager_diractor.setData(true, item.getBedroomDetials().getHouseKeepInfos().get(0));
 
         }
         if (item.getBedroomDetials().getHouseKeepInfos() != null && item.getBedroomDetials().getHouseKeepInfos().size() > 1) {
             ManagerItemView manager = holder.getView(R.id.manager);
-            manager.setData(false, (HouseKeepInfo) item.getBedroomDetials().getHouseKeepInfos().get(1));
+            manager.setData(false, item.getBedroomDetials().getHouseKeepInfos().get(1));
         }
         // Taps on tv_detail go to the adapter's child click listener rather than being handled
         // here.

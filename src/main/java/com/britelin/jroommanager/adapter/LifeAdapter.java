@@ -79,7 +79,7 @@ public class LifeAdapter extends BaseQuickAdapter<NewPropertyInfoBean.RentDelive
 
             @Override
             public void afterTextChanged(Editable s) {
-                if ((int)etLeft.getTag()==(int)helper.getAdapterPosition()){
+                if ((int)etLeft.getTag()==helper.getAdapterPosition()){
                     getData().get(helper.getAdapterPosition()).setCurrShowsNum(ConvertUtils.toDouble(s.toString())); }
             }
         };
@@ -98,7 +98,7 @@ public class LifeAdapter extends BaseQuickAdapter<NewPropertyInfoBean.RentDelive
 
             @Override
             public void afterTextChanged(Editable s) {
-                if ((int)etLeftMoney.getTag()==(int)helper.getAdapterPosition()){
+                if ((int)etLeftMoney.getTag()==helper.getAdapterPosition()){
 
                     getData().get(helper.getAdapterPosition()).setCurrBalance(ConvertUtils.toDouble(s.toString())); }
             }

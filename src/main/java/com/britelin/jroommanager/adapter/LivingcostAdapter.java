@@ -80,7 +80,7 @@ public class LivingcostAdapter extends BaseQuickAdapter<NewPropertyInfoBean.Rent
 
             @Override
             public void afterTextChanged(Editable s) {
-                if ((int)etLeft.getTag()==(int)helper.getAdapterPosition()){
+                if ((int)etLeft.getTag()==helper.getAdapterPosition()){
                  getData().get(helper.getAdapterPosition()).setCurrShowsNum(ConvertUtils.toDouble(s.toString())); }
             }
         };
@@ -102,7 +102,7 @@ public class LivingcostAdapter extends BaseQuickAdapter<NewPropertyInfoBean.Rent
 
             @Override
             public void afterTextChanged(Editable s) {
-                if ((int)etLeftMoney.getTag()==(int)helper.getAdapterPosition()){
+                if ((int)etLeftMoney.getTag()==helper.getAdapterPosition()){
 
                     getData().get(helper.getAdapterPosition()).setCurrBalance(ConvertUtils.toDouble(s.toString())); }
             }

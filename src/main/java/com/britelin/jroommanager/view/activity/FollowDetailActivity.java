@@ -125,7 +125,7 @@ public class FollowDetailActivity extends BaseActivity<FollowDetailView, FollowD
                                 true,
                                 data.houseAddress,
                                 data.followState,
-                                ((FollowDetailData.OwnerFollowBean) adapter.getData().get(i)).explorationId));
+                                adapter.getData().get(i).explorationId));
                         break;
                     }
                     default:

@@ -29,7 +29,7 @@ public class SearchCommissionedBuildingActivity$$ViewBinder<T extends SearchComm
     view = finder.findRequiredView(source, R.id.et_search, "field 'etSearch'");
     target.etSearch = finder.castView(view, R.id.et_search, "field 'etSearch'");
     view = finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -39,7 +39,7 @@ public class SearchCommissionedBuildingActivity$$ViewBinder<T extends SearchComm
         }
       });
     view = finder.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(

@@ -24,7 +24,7 @@ public class NewAppointAbandonOrderActivity$$ViewBinder<T extends NewAppointAban
     target.navBar = finder.castView(view, R.id.nav_bar, "field 'navBar'");
     view = finder.findRequiredView(source, R.id.btn_1, "field 'btn1' and method 'onClick'");
     target.btn1 = finder.castView(view, R.id.btn_1, "field 'btn1'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

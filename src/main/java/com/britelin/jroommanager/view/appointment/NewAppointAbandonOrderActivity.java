@@ -156,7 +156,7 @@ public class NewAppointAbandonOrderActivity extends BaseActivity<NewAppointAband
         Set<Integer> selectedList = rvReason.getSelectedList();
         Iterator<Integer> iterator = selectedList.iterator();
         while (iterator.hasNext()) {
-            Integer index = (Integer) iterator.next();
+            Integer index = iterator.next();
             if (buffer.length() == 0) {
                 buffer.append(labels.get(index).getCode());
             } else {

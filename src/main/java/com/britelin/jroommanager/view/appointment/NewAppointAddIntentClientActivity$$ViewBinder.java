@@ -27,7 +27,7 @@ public class NewAppointAddIntentClientActivity$$ViewBinder<T extends NewAppointA
     // btn_1 and four of the form views share OnClick, which tells them apart by view id.
     view = finder.findRequiredView(source, R.id.btn_1, "field 'btn1' and method 'OnClick'");
     target.btn1 = finder.castView(view, R.id.btn_1, "field 'btn1'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.OnClick(p0);
@@ -43,7 +43,7 @@ public class NewAppointAddIntentClientActivity$$ViewBinder<T extends NewAppointA
     // or dialogs.
     view = finder.findRequiredView(source, R.id.et_from, "field 'etFrom' and method 'OnClick'");
     target.etFrom = finder.castView(view, R.id.et_from, "field 'etFrom'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.OnClick(p0);
@@ -51,7 +51,7 @@ public class NewAppointAddIntentClientActivity$$ViewBinder<T extends NewAppointA
     });
     view = finder.findRequiredView(source, R.id.et_money, "field 'etMoney' and method 'OnClick'");
     target.etMoney = finder.castView(view, R.id.et_money, "field 'etMoney'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.OnClick(p0);
@@ -62,7 +62,7 @@ public class NewAppointAddIntentClientActivity$$ViewBinder<T extends NewAppointA
     target.etPeople = finder.castView(view, R.id.et_people, "field 'etPeople'");
     view = finder.findRequiredView(source, R.id.et_time, "field 'etTime' and method 'OnClick'");
     target.etTime = finder.castView(view, R.id.et_time, "field 'etTime'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.OnClick(p0);
@@ -70,7 +70,7 @@ public class NewAppointAddIntentClientActivity$$ViewBinder<T extends NewAppointA
     });
     view = finder.findRequiredView(source, R.id.et_area, "field 'etArea' and method 'OnClick'");
     target.etArea = finder.castView(view, R.id.et_area, "field 'etArea'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.OnClick(p0);

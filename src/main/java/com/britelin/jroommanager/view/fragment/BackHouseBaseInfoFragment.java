@@ -91,7 +91,7 @@ public class BackHouseBaseInfoFragment extends BaseFragment<BackHouseBaseInfoVie
 
                 // Tapping a room flips its isShow flag and redraws only that row, so the other
                 // rows keep their state.
-                RoomBean roomBean = (RoomBean) adapter.getData().get(i);
+                RoomBean roomBean = adapter.getData().get(i);
 
                 roomBean.isShow = !roomBean.isShow;
                 adapter.notifyItemChanged(i);

@@ -74,7 +74,7 @@ public class ContractFragment extends BaseFragment<ContractView, ContractPresent
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // ContractFragment.this.adapter is named because the parameter called adapter
                 // hides the field. The detail screen gets this tab's followStatus.
-                startActivity(ContractFollowDetailActivity.getLaunchIntent(getContext(), ((RenewContractData.RenewContractBean) ContractFragment.this.adapter.getData().get(position)).contractId, followStatus));
+                startActivity(ContractFollowDetailActivity.getLaunchIntent(getContext(), ContractFragment.this.adapter.getData().get(position).contractId, followStatus));
             }
         });
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -89,7 +89,7 @@ public class ContractFragment extends BaseFragment<ContractView, ContractPresent
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                RenewContractData.RenewContractBean datum = (RenewContractData.RenewContractBean) ContractFragment.this.adapter.getData().get(position);
+                RenewContractData.RenewContractBean datum = ContractFragment.this.adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.btn_contract_customer://联系租客
                         Utils.showCallPhoneDialog(getContext(), datum.renterPhone);

@@ -53,7 +53,7 @@ public class DecorateComplementaryFragment extends BaseFragment<DecorateCompleme
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                final DeployBroadbandBean.ParticularsBean dataBean = (DeployBroadbandBean.ParticularsBean) DecorateComplementaryFragment.this.adapter.getData().get(position);
+                final DeployBroadbandBean.ParticularsBean dataBean = DecorateComplementaryFragment.this.adapter.getData().get(position);
                 // A tap flips isShow on that row and redraws only that row.
                 dataBean.isShow = !dataBean.isShow;
                 DecorateComplementaryFragment.this.adapter.notifyItemChanged(position);
@@ -79,7 +79,7 @@ public class DecorateComplementaryFragment extends BaseFragment<DecorateCompleme
             adapter1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    final DeployBroadbandBean.ParticularsBean dataBean = (DeployBroadbandBean.ParticularsBean) DecorateComplementaryFragment.this.adapter1.getData().get(position);
+                    final DeployBroadbandBean.ParticularsBean dataBean = DecorateComplementaryFragment.this.adapter1.getData().get(position);
                     dataBean.isShow = !dataBean.isShow;
                     DecorateComplementaryFragment.this.adapter1.notifyItemChanged(position);
                 }

@@ -111,14 +111,14 @@ public class DisorderContractFragment
                     startActivity(
                             DisorderApplyDetailActivity.getLaunchIntent(
                                     getContext(),
-                                    ((DisorderContractListBean.CancelContractDisplaysBean) DisorderContractFragment.this.adapter.getData().get(position)).getCancelContractId(),
-                                    ((DisorderContractListBean.CancelContractDisplaysBean) DisorderContractFragment.this.adapter.getData().get(position)).getSourceContractId())
+                                    DisorderContractFragment.this.adapter.getData().get(position).getCancelContractId(),
+                                    DisorderContractFragment.this.adapter.getData().get(position).getSourceContractId())
                     );
                 }else {
                     startActivity(
                             DisorderVerifyDetailActivity.getLaunchIntent(
                                     getContext(),
-                                    ((DisorderContractListBean.CancelContractDisplaysBean) DisorderContractFragment.this.adapter.getData().get(position)).getCancelContractId())
+                                    DisorderContractFragment.this.adapter.getData().get(position).getCancelContractId())
                     );
                 }
 

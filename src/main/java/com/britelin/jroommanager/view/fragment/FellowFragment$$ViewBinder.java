@@ -24,7 +24,7 @@ public class FellowFragment$$ViewBinder<T extends FellowFragment> implements But
         view = finder.findRequiredView(source, R.id.et_search, "field 'etSearch'");
         target.etSearch = finder.castView(view, R.id.et_search, "field 'etSearch'");
         view = finder.findRequiredView(source, R.id.btn_confirm, "method 'onClick'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick();

@@ -144,7 +144,7 @@ public class FellowFragment extends BaseFragment<FellowView, FellowPresenter> im
             selectList.clear();
 
             for (int i = 0; i < adapter.getData().size(); i++) {
-                WorkBean itemBean = (WorkBean) adapter.getData().get(i);
+                WorkBean itemBean = adapter.getData().get(i);
                 if (itemBean.isCheck) {
                     selectList.add(itemBean);
                 }

@@ -27,7 +27,6 @@ import com.corelibs.utils.ToastMgr;
 import com.britelin.jroommanager.R;
 import com.britelin.jroommanager.interfaces.HouseDetialView;
 import com.britelin.jroommanager.moudle.bean.BedroomDetial;
-import com.britelin.jroommanager.moudle.bean.HouseKeepInfo;
 import com.britelin.jroommanager.presenter.HouseDetialPresenter;
 import com.britelin.jroommanager.utils.PressionUtils;
 import com.britelin.jroommanager.utils.ShareUtil;
@@ -305,10 +304,10 @@ public class HouseDetialActivity extends BaseActivity<HouseDetialView, HouseDeti
     public void setManager(BedroomDetial bedroomDetial) {
         //设置管家信息
         if (bedroomDetial.getHouseKeepInfos() != null && bedroomDetial.getHouseKeepInfos().size() > 0) {
-            managerDiractor.setData(true, (HouseKeepInfo) bedroomDetial.getHouseKeepInfos().get(0));
+            managerDiractor.setData(true, bedroomDetial.getHouseKeepInfos().get(0));
         }
         if (bedroomDetial.getHouseKeepInfos() != null && bedroomDetial.getHouseKeepInfos().size() > 1) {
-            manager.setData(false, (HouseKeepInfo) bedroomDetial.getHouseKeepInfos().get(1));
+            manager.setData(false, bedroomDetial.getHouseKeepInfos().get(1));
         }
         tvDetail.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -17,7 +17,7 @@ public class CleanSelectPop$$ViewBinder<T extends CleanSelectPop> implements But
         target.tfType = finder.castView(view, R.id.tf_type, "field 'tfType'");
         view = finder.findRequiredView(source, R.id.btn_reset, "field 'btnReset' and method 'OnClick'");
         target.btnReset = finder.castView(view, R.id.btn_reset, "field 'btnReset'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.OnClick(v);
@@ -25,7 +25,7 @@ public class CleanSelectPop$$ViewBinder<T extends CleanSelectPop> implements But
         });
         view = finder.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'OnClick'");
         target.btnConfirm = finder.castView(view, R.id.btn_confirm, "field 'btnConfirm'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.OnClick(v);

@@ -151,7 +151,7 @@ public class ProgressBarView extends View {
             }
         }
 
-        roundRectRadio = (int) (mWidth / 2);
+        roundRectRadio = mWidth / 2;
         if (mWidth > 0) {
             //预留下padding为16
             mViewWidth = (int) (progress * (mWidth - dip2px(TEXT_LEFT_RIGHT_PADDING * 2))) + dip2px(TEXT_LEFT_RIGHT_PADDING);

@@ -270,7 +270,7 @@ public class AddNewWorkerorderActivity extends BaseActivity<AddNewWorkerorderVie
                     // With images, submission waits for the upload, and uploadPicSuc then sends
                     // param with the returned paths.
                     if (list.size() > 0) {
-                        ((AddNewWorkerorderPresenter) presenter).uploadPic(list);
+                        presenter.uploadPic(list);
                     } else {
                         presenter.submit(param);
                     }

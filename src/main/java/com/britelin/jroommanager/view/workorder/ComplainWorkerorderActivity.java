@@ -245,7 +245,7 @@ public class ComplainWorkerorderActivity extends BaseActivity<ComplainWorkerorde
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads the item from this activity's adapter by position. Only the phone icon and the
         // follow button are handled; other child ids do nothing.
-        WorkOrderListComplaints.ItemsBean itemsBean = (WorkOrderListComplaints.ItemsBean) this.adapter.getData().get(position);
+        WorkOrderListComplaints.ItemsBean itemsBean = this.adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.iv_phone:
                 Utils.showCallPhoneDialog(mContext, itemsBean.complainPhone);

@@ -352,7 +352,7 @@ public class ComplainWorkerorderFragment extends BaseFragment<ComplainWorkerorde
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Uses the adapter field, which is the same instance this listener was registered on in
         // init.
-        WorkOrderListComplaints.ItemsBean itemsBean = (WorkOrderListComplaints.ItemsBean) this.adapter.
+        WorkOrderListComplaints.ItemsBean itemsBean = this.adapter.
                 getData().get(position);
         switch (view.getId()) {
             case R.id.iv_phone:

@@ -51,7 +51,7 @@ public class CountMoneyFragment$$ViewBinder<T extends CountMoneyFragment> implem
         // be set before the next lookup.
         view = finder.findRequiredView(source, R.id.rl_item, "field 'rlItem' and method 'onViewClicked'");
         target.rlItem = finder.castView(view, R.id.rl_item, "field 'rlItem'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -65,7 +65,7 @@ public class CountMoneyFragment$$ViewBinder<T extends CountMoneyFragment> implem
         target.ivWater = finder.castView(view, R.id.iv_water, "field 'ivWater'");
         view = finder.findRequiredView(source, R.id.rl_water_fee, "field 'rlWaterFee' and method 'onViewClicked'");
         target.rlWaterFee = finder.castView(view, R.id.rl_water_fee, "field 'rlWaterFee'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -79,7 +79,7 @@ public class CountMoneyFragment$$ViewBinder<T extends CountMoneyFragment> implem
         target.ivElectric = finder.castView(view, R.id.iv_electric, "field 'ivElectric'");
         view = finder.findRequiredView(source, R.id.rl_electric, "field 'rlElectric' and method 'onViewClicked'");
         target.rlElectric = finder.castView(view, R.id.rl_electric, "field 'rlElectric'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -93,7 +93,7 @@ public class CountMoneyFragment$$ViewBinder<T extends CountMoneyFragment> implem
         target.ivGas = finder.castView(view, R.id.iv_gas, "field 'ivGas'");
         view = finder.findRequiredView(source, R.id.rl_gas, "field 'rlGas' and method 'onViewClicked'");
         target.rlGas = finder.castView(view, R.id.rl_gas, "field 'rlGas'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -107,7 +107,7 @@ public class CountMoneyFragment$$ViewBinder<T extends CountMoneyFragment> implem
         target.ivZhinajin = finder.castView(view, R.id.iv_zhinajin, "field 'ivZhinajin'");
         view = finder.findRequiredView(source, R.id.rl_zhinajin, "field 'rlZhinajin' and method 'onViewClicked'");
         target.rlZhinajin = finder.castView(view, R.id.rl_zhinajin, "field 'rlZhinajin'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -127,7 +127,7 @@ public class CountMoneyFragment$$ViewBinder<T extends CountMoneyFragment> implem
         // instant, each of which would otherwise send the record to the presenter.
         view = finder.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
         target.btnCommit = finder.castView(view, R.id.btn_commit, "field 'btnCommit'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

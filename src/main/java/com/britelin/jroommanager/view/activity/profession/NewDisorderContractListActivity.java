@@ -112,7 +112,7 @@ public class NewDisorderContractListActivity extends BaseActivity<newDisorderCon
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Kept in a field, not a local, because the result comes back asynchronously in
                 // getisUnpay.
-                bean = (NewDisorderContractBean.ListBean) adapter.getData().get(position);
+                bean = adapter.getData().get(position);
                 presenter.checkUnpay(bean.getContractId());
             }
         });
@@ -121,7 +121,7 @@ public class NewDisorderContractListActivity extends BaseActivity<newDisorderCon
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Local on purpose, so a phone tap never replaces the row awaiting the unpaid
                 // check.
-                NewDisorderContractBean.ListBean bean = (NewDisorderContractBean.ListBean) adapter.getData().get(position);
+                NewDisorderContractBean.ListBean bean = adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.iv_tv_qualification_phone:
                         if (TextUtils.isEmpty(bean.getHousekeeperTel())) {
