@@ -18,7 +18,7 @@ public class BackHouseCheckFragment$$ViewBinder<T extends BackHouseCheckFragment
     view = finder.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'afterTextChanged'");
     target.etSearch = finder.castView(view, R.id.et_search, "field 'etSearch'");
     // Only afterTextChanged is forwarded to the fragment. The other two callbacks do nothing.
-    TextWatcher view2 = new TextWatcher() {
+    TextWatcher watcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -32,7 +32,7 @@ public class BackHouseCheckFragment$$ViewBinder<T extends BackHouseCheckFragment
         target.afterTextChanged(p0);
       }
     };
-    ((TextView) view).addTextChangedListener(view2);
+    ((TextView) view).addTextChangedListener(watcher);
     view = finder.findRequiredView(source, R.id.recycle_view, "field 'mRecycleView'");
     target.mRecycleView = finder.castView(view, R.id.recycle_view, "field 'mRecycleView'");
     view = finder.findRequiredView(source, R.id.swipe_refresh, "field 'mSwipeRefresh'");
