@@ -147,13 +147,13 @@ public class ComplainOrderFollowActivity extends BaseActivity<ComplainOrderTakem
                 .compress(true)
                 .selectionMedia(list)
                 .maxSelectNum(5)
-                .forResult(0);
+                .forResult(REQUEST_PHOTO_CODE);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 0 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_PHOTO_CODE && resultCode == RESULT_OK) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // The selector returns the full selection, so the list is replaced rather than
             // appended to.
