@@ -27,8 +27,8 @@ public class AreManagerPerformanceMultiAdapter extends BaseMultiItemQuickAdapter
 
         // Item types 1 and 2 are the only types registered. An entity returning any other type has
         // no layout here, and convert binds nothing for it.
-        addItemType(1, R.layout.item_aremanager_type_one);
-        addItemType(2, R.layout.item_aremanager_type_two);
+        addItemType(AreManagerPerformanceEntity.TYPE_ONE, R.layout.item_aremanager_type_one);
+        addItemType(AreManagerPerformanceEntity.TYPE_TWO, R.layout.item_aremanager_type_two);
 
     }
 
@@ -40,11 +40,11 @@ public class AreManagerPerformanceMultiAdapter extends BaseMultiItemQuickAdapter
     protected void convert(BaseViewHolder baseViewHolder, AreManagerPerformanceEntity areManagerPerformanceEntity) {
 
         switch (areManagerPerformanceEntity.getItemType()) {
-            case 1: {
+            case AreManagerPerformanceEntity.TYPE_ONE: {
                 handleTypeOne(baseViewHolder, areManagerPerformanceEntity);
                 break;
             }
-            case 2: {
+            case AreManagerPerformanceEntity.TYPE_TWO: {
                 handleTypeTwo(baseViewHolder, areManagerPerformanceEntity);
                 break;
             }

@@ -36,12 +36,12 @@ public class HouseDetialAdapter extends BaseMultiItemQuickAdapter<HouseDetialMul
         // unregistered.
         try {
             //这里把所有布局都加进来，如果有其他的布局类型的话就继续添加进来
-            addItemType(1, R.layout.item_head);
-            addItemType(2, R.layout.item_house_info);
-            addItemType(3, R.layout.item_house_manager);
-            addItemType(5, R.layout.item_map);
-            addItemType(6, R.layout.item_house_describe);
-            addItemType(7, R.layout.item_room_describe);
+            addItemType(HouseDetialMultiItemEntity.BANNER, R.layout.item_head);
+            addItemType(HouseDetialMultiItemEntity.INFO, R.layout.item_house_info);
+            addItemType(HouseDetialMultiItemEntity.MANAGER, R.layout.item_house_manager);
+            addItemType(HouseDetialMultiItemEntity.MAP, R.layout.item_map);
+            addItemType(HouseDetialMultiItemEntity.HOUSEDESCRIBE, R.layout.item_house_describe);
+            addItemType(HouseDetialMultiItemEntity.ROOMDESCRIBE, R.layout.item_room_describe);
         } catch (Exception e) {
         }
     }
@@ -50,24 +50,24 @@ public class HouseDetialAdapter extends BaseMultiItemQuickAdapter<HouseDetialMul
     protected void convert(BaseViewHolder holder, HouseDetialMultiItemEntity item) {
         // A registered type with no case here is inflated but left unbound.
         switch (item.getItemType()) {
-            case 1:
+            case HouseDetialMultiItemEntity.BANNER:
                 HeadBanerView head = holder.getView(R.id.head);
                 head.setData(item.getBedroomDetials());
 
                 break;
-            case 2:
+            case HouseDetialMultiItemEntity.INFO:
                 handleTypeInfo(holder, item);
                 break;
-            case 3:
+            case HouseDetialMultiItemEntity.MANAGER:
                 handleTypeManager(holder, item);
                 break;
-            case 5:
+            case HouseDetialMultiItemEntity.MAP:
                 handleTypeMap(holder, item);
                 break;
-            case 6:
+            case HouseDetialMultiItemEntity.HOUSEDESCRIBE:
                 handleTypeHouseDescribe(holder, item);
                 break;
-            case 7:
+            case HouseDetialMultiItemEntity.ROOMDESCRIBE:
                 handleTypeRoomDescribe(holder, item);
                 break;
         }

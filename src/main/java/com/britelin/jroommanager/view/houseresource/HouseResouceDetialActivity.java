@@ -230,10 +230,10 @@ public class HouseResouceDetialActivity extends BaseActivity<HouseResouceDetialV
     @Override
     public void getData(BedroomDetial bedroomDetial) {
         data = bedroomDetial;
-        list.add(new HouseDetialMultiItemEntity(1, bedroomDetial));
-        list.add(new HouseDetialMultiItemEntity(2, bedroomDetial));
-        list.add(new HouseDetialMultiItemEntity(3, bedroomDetial));
-        list.add(new HouseDetialMultiItemEntity(5, bedroomDetial));
+        list.add(new HouseDetialMultiItemEntity(HouseDetialMultiItemEntity.BANNER, bedroomDetial));
+        list.add(new HouseDetialMultiItemEntity(HouseDetialMultiItemEntity.INFO, bedroomDetial));
+        list.add(new HouseDetialMultiItemEntity(HouseDetialMultiItemEntity.MANAGER, bedroomDetial));
+        list.add(new HouseDetialMultiItemEntity(HouseDetialMultiItemEntity.MAP, bedroomDetial));
         adapter.notifyDataSetChanged();
     }
 
