@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.britelin.jroommanager.moudle.bean.PressionsData;
 import com.britelin.jroommanager.view.activity.enter.LoginActivity;
@@ -49,12 +50,19 @@ public class EnterJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void wrongPasswordShowsServerMessageAndStaysOnLogin() {
+    public void wrongPasswordOrCaptchaIsRefusedAndStaysOnLogin() {
         LoginActivity login = typeLogin("zhangwei", "wrong");
         await("the refusal", () -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertTrue(login.findViewById(R.id.bt_login).isEnabled());
         assertNull(PreferencesHelper.getData(UserBean.class));
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        ((EditText) login.findViewById(R.id.yanzhengma_et)).setText("0000");
+        int sent = server.answered();
+        login.findViewById(R.id.bt_login).performClick();
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals(sent, server.answered());
     }
 
     @Test
