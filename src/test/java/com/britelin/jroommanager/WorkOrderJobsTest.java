@@ -332,6 +332,8 @@ public class WorkOrderJobsTest extends AppTestSupport {
         toast("请先选择日期");
         pickDate(form, 0);
         toast("请选择正确的日期");
+        pickDate(form, Calendar.getInstance().get(Calendar.HOUR_OF_DAY) >= 17 ? 8 : 7);
+        assertFalse(((TextView) form.findViewById(R.id.tv_date)).getText().toString().isEmpty());
         pickDate(form, 2);
         pick(form, R.id.tv_time, 0);
         pick(form, R.id.tv_workerorder_area, 3);
