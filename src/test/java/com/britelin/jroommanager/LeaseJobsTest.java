@@ -268,6 +268,13 @@ public class LeaseJobsTest extends AppTestSupport {
         row(config.findViewById(R.id.default_rv), 1);
         click(config, R.id.btn_next);
         KeyTokenActivity keys = next(config, KeyTokenActivity.class);
+        View key = row(keys.findViewById(R.id.default_rv), 0);
+        key.findViewById(R.id.btn_add).performClick();
+        assertEquals("2", ((TextView) key.findViewById(R.id.tv_num)).getText().toString());
+        key.findViewById(R.id.sb_access_card).performClick();
+        key.findViewById(R.id.sb_access_card).performClick();
+        assertEquals("0", ((TextView) key.findViewById(R.id.tv_num)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
         row(keys.findViewById(R.id.default_rv), 0).findViewById(R.id.btn_reduce).performClick();
         click(keys, R.id.btn_next);
         awaitToast("请输入门禁卡交付数量");
