@@ -168,11 +168,13 @@ public class PriceModelJobsTest extends AppTestSupport {
         PriceModelStep3Activity step3 = open(PriceModelStep3Activity.class, awaitStarted(step2, PriceModelStep3Activity.class));
         View costs = step3.getWindow().getDecorView();
         await("the fixed cost", () -> text(costs, R.id.tv_fixedCost).equals("8000"));
-        type(costs, R.id.et_decorationCost, "16000");
+        type(costs, R.id.et_decorationCost, ".");
         type(costs, R.id.et_boradbandCost, "1000");
         type(costs, R.id.et_houseMantenFund, "100");
         choose(costs, R.id.tv_payMethod, 1);
         choose(costs, R.id.tv_houseLease, 1);
+        assertFalse(costs.findViewById(R.id.btn_next).isEnabled());
+        type(costs, R.id.et_decorationCost, "16000");
         click(costs.findViewById(R.id.btn_next));
 
         PriceModelStep4Activity step4 = open(PriceModelStep4Activity.class, awaitStarted(step3, PriceModelStep4Activity.class));
