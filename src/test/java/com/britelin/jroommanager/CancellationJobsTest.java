@@ -339,7 +339,11 @@ public class CancellationJobsTest extends AppTestSupport {
         tap(delivery.findViewById(R.id.btn_next));
         RecyclerView lifes = delivery.findViewById(R.id.life_rv);
         await("the living costs", () -> lifes.getChildCount() == 2);
-        for (int i = 0; i < 2; i++) addPhoto(a, lifes.getChildAt(i).findViewById(R.id.rv1));
+        addPhoto(a, lifes.getChildAt(0).findViewById(R.id.rv1));
+        tap(delivery.findViewById(R.id.btn_next));
+        toast("请将信息填写完整");
+        assertEquals(1, pager.getCurrentItem());
+        addPhoto(a, lifes.getChildAt(1).findViewById(R.id.rv1));
         tap(delivery.findViewById(R.id.btn_next));
         await("the settlement page", () -> pager.getCurrentItem() == 2);
         View money = fragment(a, CountMoneyFragment.class);
