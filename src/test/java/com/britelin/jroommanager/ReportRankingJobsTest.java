@@ -141,6 +141,7 @@ public class ReportRankingJobsTest extends AppTestSupport {
         await("the report", () -> ((ViewGroup) table).getChildCount() > 0);
         assertEquals("浦东区域 2733 2750 -17 -0.62%|徐汇区域 2600 2100 500 23.81%", rows(table));
         assertEquals(2, ((ViewGroup) report.findViewById(R.id.hv_contain)).getChildCount());
+        assertEquals("500|1000|1500|2000|2500|3000|3500", rows(report.findViewById(R.id.ll_num)));
 
         tap(report.findViewById(R.id.tv_check));
         Dialog calendar = ShadowDialog.getLatestDialog();
