@@ -210,6 +210,9 @@ public class RenterAppointmentJobsTest extends AppTestSupport {
         assertFalse(submit.isEnabled());
         tap(feedback, "价格太高");
         assertTrue(submit.isEnabled());
+        tap(feedback, "价格太高");
+        assertFalse("no reason left", submit.isEnabled());
+        tap(feedback, "价格太高");
         submit.performClick();
         toast("操作成功哟~");
         assertEquals("价格太高", lastFollow(304, "3").get("reason").getAsString());
