@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -84,6 +85,8 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
         tap(requireText(list, "客户姓名：郑洁"));
         FollowDetailActivity detail = next(list, FollowDetailActivity.class);
         await("the detail", () -> "待完成".equals(text(detail, R.id.tv_status)));
+        SwipeRefreshLayout pull = (SwipeRefreshLayout) detail.findViewById(R.id.swipe_refresh);
+        assertTrue("the spinner stops and pulling works again", !pull.isRefreshing() && pull.isEnabled());
         requireText(detail, "郑洁");
         requireText(detail, "跟进结果：已预约实勘");
         assertTrue(shown(detail.getWindow().getDecorView(), R.id.tv_RealityExplore).isShown());
