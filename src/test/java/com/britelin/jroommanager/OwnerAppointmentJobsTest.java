@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -52,7 +53,7 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void a11_shortcutListsMyAppointmentsAndRowCallNeedsOwnerPhone() {
+    public void shortcutListsMyAppointmentsAndRowCallNeedsOwnerPhone() {
         RenterAppointmentActivity list = openList("wangqiang");
         assertEquals("[4004, 4003, 4002, 4001, 4005]", ids(list).toString());
         tap(requireText(list, "联系客户"));
@@ -60,7 +61,7 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j37_addIntentionOwnerFromListMenuAddsMyRow() {
+    public void addIntentionOwnerFromListMenuAddsMyRow() {
         RenterAppointmentActivity list = openList("liufang");
         list.findViewById(R.id.iv_right).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_owner).performClick();
@@ -79,11 +80,13 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j38_listRowOpensDetailWithRecordsAndTheStatesButtons() {
+    public void listRowOpensDetailWithRecordsAndTheStatesButtons() {
         RenterAppointmentActivity list = openList("wangqiang");
         tap(requireText(list, "客户姓名：郑洁"));
         FollowDetailActivity detail = next(list, FollowDetailActivity.class);
         await("the detail", () -> "待完成".equals(text(detail, R.id.tv_status)));
+        SwipeRefreshLayout pull = (SwipeRefreshLayout) detail.findViewById(R.id.swipe_refresh);
+        assertTrue("the spinner stops and pulling works again", !pull.isRefreshing() && pull.isEnabled());
         requireText(detail, "郑洁");
         requireText(detail, "跟进结果：已预约实勘");
         assertTrue(shown(detail.getWindow().getDecorView(), R.id.tv_RealityExplore).isShown());
@@ -92,7 +95,7 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j39_callOwnerOpensCallCentrePageAndStartsFollowing() {
+    public void callOwnerOpensCallCentrePageAndStartsFollowing() {
         signIn("wangqiang");
         FollowDetailActivity detail = detail("4001");
         click(detail, R.id.btn_3);
@@ -104,7 +107,7 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j40_addFollowUpNeedsResultAndBookedSurveyMakesItWaitForSurveyAndStaleStateIsRefused() {
+    public void addFollowUpNeedsResultAndBookedSurveyMakesItWaitForSurveyAndStaleStateIsRefused() {
         signIn("wangqiang");
         FollowDetailActivity detail = detail("4002");
         click(detail, R.id.btn_2);
@@ -127,7 +130,7 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j41_giveUpOwnerNeedsReasonAndEndsFollowing() {
+    public void giveUpOwnerNeedsReasonAndEndsFollowing() {
         signIn("liufang");
         FollowDetailActivity detail = detail("4007");
         click(detail, R.id.btn_1);
@@ -142,7 +145,7 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j42_siteSurveyChecksFieldsAndBedroomPhotoThenSaves() throws Exception {
+    public void siteSurveyChecksFieldsAndBedroomPhotoThenSaves() throws Exception {
         signIn("wangqiang");
         FollowDetailActivity detail = detail("4003");
         click(detail, R.id.btn_3);
@@ -179,7 +182,7 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j42_editingSurveyFromItsRecordUpdatesIt() {
+    public void editingSurveyFromItsRecordUpdatesIt() {
         signIn("wangqiang");
         FollowDetailActivity detail = detail("4004");
         shown(detail.getWindow().getDecorView(), R.id.tv_RealityExplore).performClick();
@@ -194,7 +197,7 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j43_signContractNeedsNumberAndSignsOwner() {
+    public void signContractNeedsNumberAndSignsOwner() {
         signIn("wangqiang");
         FollowDetailActivity detail = detail("4004");
         click(detail, R.id.btn_3);
@@ -209,7 +212,7 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j45_bookingPicksViewingAddressFromPlacesNearMeOrSearched() {
+    public void bookingPicksViewingAddressFromPlacesNearMeOrSearched() {
         Intent booking = new Intent(RuntimeEnvironment.getApplication(), NewApartmentActivity.class).putExtra("isFirst", true).putExtra("bespeakId", 1L);
         NewApartmentActivity apartment = open(NewApartmentActivity.class, booking);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
@@ -231,7 +234,7 @@ public class OwnerAppointmentJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j46_searchBuildingInTradingAreaAndPickIt() {
+    public void searchBuildingInTradingAreaAndPickIt() {
         signIn("wangqiang");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchBuildingActivity.class).putExtra("tradingId", "11").putExtra("areaId", "1");
         SearchBuildingActivity search = open(SearchBuildingActivity.class, intent);

@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.corelibs.utils.ToastMgr;
 import com.britelin.jroommanager.R;
 import com.britelin.jroommanager.adapter.multiItem.HouseDetialMultiItemEntity;
-import com.britelin.jroommanager.moudle.bean.HouseKeepInfo;
 import com.britelin.jroommanager.view.widget.HeadBanerView;
 import com.britelin.jroommanager.view.widget.ItemMapLoacalView;
 import com.britelin.jroommanager.view.widget.ManagerItemView;
@@ -37,12 +36,12 @@ public class HouseDetialAdapter extends BaseMultiItemQuickAdapter<HouseDetialMul
         // unregistered.
         try {
             //这里把所有布局都加进来，如果有其他的布局类型的话就继续添加进来
-            addItemType(1, R.layout.item_head);
-            addItemType(2, R.layout.item_house_info);
-            addItemType(3, R.layout.item_house_manager);
-            addItemType(5, R.layout.item_map);
-            addItemType(6, R.layout.item_house_describe);
-            addItemType(7, R.layout.item_room_describe);
+            addItemType(HouseDetialMultiItemEntity.BANNER, R.layout.item_head);
+            addItemType(HouseDetialMultiItemEntity.INFO, R.layout.item_house_info);
+            addItemType(HouseDetialMultiItemEntity.MANAGER, R.layout.item_house_manager);
+            addItemType(HouseDetialMultiItemEntity.MAP, R.layout.item_map);
+            addItemType(HouseDetialMultiItemEntity.HOUSEDESCRIBE, R.layout.item_house_describe);
+            addItemType(HouseDetialMultiItemEntity.ROOMDESCRIBE, R.layout.item_room_describe);
         } catch (Exception e) {
         }
     }
@@ -51,24 +50,24 @@ public class HouseDetialAdapter extends BaseMultiItemQuickAdapter<HouseDetialMul
     protected void convert(BaseViewHolder holder, HouseDetialMultiItemEntity item) {
         // A registered type with no case here is inflated but left unbound.
         switch (item.getItemType()) {
-            case 1:
+            case HouseDetialMultiItemEntity.BANNER:
                 HeadBanerView head = holder.getView(R.id.head);
                 head.setData(item.getBedroomDetials());
 
                 break;
-            case 2:
+            case HouseDetialMultiItemEntity.INFO:
                 handleTypeInfo(holder, item);
                 break;
-            case 3:
+            case HouseDetialMultiItemEntity.MANAGER:
                 handleTypeManager(holder, item);
                 break;
-            case 5:
+            case HouseDetialMultiItemEntity.MAP:
                 handleTypeMap(holder, item);
                 break;
-            case 6:
+            case HouseDetialMultiItemEntity.HOUSEDESCRIBE:
                 handleTypeHouseDescribe(holder, item);
                 break;
-            case 7:
+            case HouseDetialMultiItemEntity.ROOMDESCRIBE:
                 handleTypeRoomDescribe(holder, item);
                 break;
         }
@@ -79,6 +78,7 @@ public class HouseDetialAdapter extends BaseMultiItemQuickAdapter<HouseDetialMul
      */
     private void handleTypeRoomDescribe(BaseViewHolder holder, HouseDetialMultiItemEntity item) {
         LinearLayout ll_container = holder.getView(R.id.ll_container);
+        ll_container.removeAllViews();
         // Always adds five rows, and nothing from item is put into them. The inflation uses
         // activity.
         for (int i = 0; i < 5; i++) {
@@ -95,6 +95,7 @@ public class HouseDetialAdapter extends BaseMultiItemQuickAdapter<HouseDetialMul
      */
     private void handleTypeHouseDescribe(BaseViewHolder holder, HouseDetialMultiItemEntity item) {
         LinearLayout ll_container = holder.getView(R.id.ll_container);
+        ll_container.removeAllViews();
         // Always adds five rows, and nothing from item is put into them. The inflation uses
         // activity.
         for (int i = 0; i < 5; i++) {
@@ -132,12 +133,12 @@ public class HouseDetialAdapter extends BaseMultiItemQuickAdapter<HouseDetialMul
         // HouseKeepInfo.
         if (item.getBedroomDetials().getHouseKeepInfos() != null && item.getBedroomDetials().getHouseKeepInfos().size() > 0) {
             ManagerItemView manager_diractor = holder.getView(R.id.manager_diractor);
-            manager_diractor.setData(true, (HouseKeepInfo) item.getBedroomDetials().getHouseKeepInfos().get(0));
+            manager_diractor.setData(true, item.getBedroomDetials().getHouseKeepInfos().get(0));
 
         }
         if (item.getBedroomDetials().getHouseKeepInfos() != null && item.getBedroomDetials().getHouseKeepInfos().size() > 1) {
             ManagerItemView manager = holder.getView(R.id.manager);
-            manager.setData(false, (HouseKeepInfo) item.getBedroomDetials().getHouseKeepInfos().get(1));
+            manager.setData(false, item.getBedroomDetials().getHouseKeepInfos().get(1));
         }
         // Taps on tv_detail go to the adapter's child click listener rather than being handled
         // here.

@@ -28,6 +28,7 @@ import com.corelibs.subscriber.RxBusSubscriber;
 import com.corelibs.utils.DisplayUtil;
 import com.corelibs.utils.rxbus.RxBus;
 import com.corelibs.views.RecycleViewDivider;
+import com.trello.rxlifecycle.android.ActivityEvent;
 import com.britelin.jroommanager.R;
 import com.britelin.jroommanager.adapter.AllocationHousekeepweAdapter;
 import com.britelin.jroommanager.interfaces.AllocationHousekeeperListView;
@@ -108,8 +109,8 @@ public class AllocationHousekeeperListActivity extends BaseActivity<AllocationHo
                     ((InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE))
                             .hideSoftInputFromWindow(getCurrentFocus()
                                     .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    // Empty text only clears the keyword and sends no request. Whitespace-only
-                    // text reloads page 0 without a filter and with a null type.
+                    // Empty text clears the keyword. Empty and whitespace-only text reload page 0
+                    // without a filter and with a null type.
                     String s = etSearch.getText().toString();
                     pageIndex = 0;
                     if (!TextUtils.isEmpty(s)) {
@@ -121,6 +122,7 @@ public class AllocationHousekeeperListActivity extends BaseActivity<AllocationHo
                         }
                     } else {
                         trim=null;
+                        presenter.allocateList(null, null, pageIndex, pageSize);
                     }
                     handled = true;
                 }
@@ -223,6 +225,7 @@ public class AllocationHousekeeperListActivity extends BaseActivity<AllocationHo
 
     private void initRxbus() {
         RxBus.getDefault().toObservable(CheakBean.class, "event_manager_select")
+                .compose(this.<CheakBean>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new RxBusSubscriber<CheakBean>() {
                     @Override
                     public void receive(CheakBean data) {
@@ -248,14 +251,15 @@ public class AllocationHousekeeperListActivity extends BaseActivity<AllocationHo
                 });
 
         RxBus.getDefault().toObservable(String.class, "event_refresh_allocation")
+                .compose(this.<String>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new RxBusSubscriber<String>() {
                     @Override
                     public void receive(String data) {
 
-                        // Re-requests the current pageIndex with the current filter. When
-                        // pageIndex is above 0, the result is appended rather than replacing the
+                        // Reloads from page 0 with the current filter, so the result replaces the
                         // list.
                         swipeRefresh.setRefreshing(true);
+                        pageIndex = 0;
                         if (trim!=null && !trim.equals("")){
                             presenter.allocateList(trim, type, pageIndex, pageSize);
                         }else {

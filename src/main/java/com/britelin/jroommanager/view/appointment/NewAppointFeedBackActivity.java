@@ -250,7 +250,7 @@ public class NewAppointFeedBackActivity extends BaseActivity<NewAppointFeedBackV
 
     /**
      * Submit is enabled only when bespeakId, houseId and lookTime are set. For any result other
-     * than "0" it also needs a non-null reason. Every change to these fields calls this again.
+     * than "0" it also needs a non-empty reason. Every change to these fields calls this again.
      */
     private void isCanSubmit() {
         if (bespeakId == null || houseId == null || lookTime == null) {
@@ -259,7 +259,7 @@ public class NewAppointFeedBackActivity extends BaseActivity<NewAppointFeedBackV
             if (lookResult.equals("0")) {
                 btn1.setEnabled(true);
             } else {
-                if (reason != null) {
+                if (!TextUtils.isEmpty(reason)) {
                     btn1.setEnabled(true);
                 } else {
                     btn1.setEnabled(false);
@@ -586,14 +586,16 @@ public class NewAppointFeedBackActivity extends BaseActivity<NewAppointFeedBackV
 
     /**
      * With no stored token it asks for one first, and getTokenSuc opens the page. Otherwise it
-     * opens the page directly.
+     * opens the page directly, or shows a toast when the phone is empty.
      */
     private void toCall() {
         String uDeskToken = PreferencesHelper.getData(UserBean.class).uDeskToken;
         if (TextUtils.isEmpty(uDeskToken)) {
             presenter.getToken();
-        } else {
+        } else if (!TextUtils.isEmpty(phone)) {
             startActivity(WebViewActivity.getLaunchIntent(new WebViewActivity.Builder().setContext(this).setUrl(Urls.BASE_URL + "/udesk/toCall?token=" + PreferencesHelper.getData(UserBean.class).uDeskToken + "&phone=" + phone+ "&bizId=" + bizId)));
+        } else {
+            showToast("业主电话为空");
         }
     }
 

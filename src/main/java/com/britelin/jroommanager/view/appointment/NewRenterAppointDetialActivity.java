@@ -31,6 +31,7 @@ import com.corelibs.utils.PreferencesHelper;
 import com.corelibs.utils.ToastMgr;
 import com.corelibs.utils.rxbus.RxBus;
 import com.corelibs.views.roundedimageview.RoundedImageView;
+import com.trello.rxlifecycle.android.ActivityEvent;
 import com.britelin.jroommanager.R;
 import com.britelin.jroommanager.adapter.NewAppointRecordAdapter;
 import com.britelin.jroommanager.constants.Urls;
@@ -194,6 +195,7 @@ public class NewRenterAppointDetialActivity extends BaseActivity<NewRenterAppoin
     private void initRxBus() {
         // Any Integer posted with this tag reloads the detail. The payload value is ignored.
         RxBus.getDefault().toObservable(Integer.class, "event_refresh_new_rentre_appoint_detail")
+                .compose(this.<Integer>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new RxBusSubscriber<Integer>() {
                     @Override
                     public void receive(Integer clear) {
@@ -212,12 +214,12 @@ public class NewRenterAppointDetialActivity extends BaseActivity<NewRenterAppoin
     }
 
     /**
-     * Used when history exists: the tabs are shown and the list starts on current follows,
-     * matching tab 0.
+     * Used when history exists: the tabs are shown and the list shows the follows of the
+     * selected tab.
      */
     private void initHistoryRecord() {
         tabLayout.setVisibility(View.VISIBLE);
-        adapter.setNewData(data.getFollows());
+        adapter.setNewData(tabLayout.getSelectedTabPosition() == 1 ? data.getHisFollows() : data.getFollows());
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -465,17 +467,19 @@ public class NewRenterAppointDetialActivity extends BaseActivity<NewRenterAppoin
     }
 
     /**
-     * Opens the call page when a token is stored. Otherwise it requests one, and getTokenSuc opens
-     * the page.
+     * Opens the call page when a token is stored, or only shows a toast without a contact number.
+     * With no token it requests one, and getTokenSuc opens the page.
      */
     private void toCall() {
         String udeskToken = PreferencesHelper.getData(UserBean.class).uDeskToken;
         // An empty or null token triggers the fetch.
         if (TextUtils.isEmpty(udeskToken)) {
             presenter.getToken();
-        } else {
+        } else if (!TextUtils.isEmpty(data.getContactTel())) {
             startActivity(WebViewActivity.getLaunchIntent(new WebViewActivity.Builder().setContext(this).setUrl(Urls.BASE_URL + "/udesk/toCall?token=" + PreferencesHelper.getData(UserBean.class).uDeskToken + "&phone=" +
                     data.getContactTel() + "&bizId=" + bizId)));
+        } else {
+            showToast("业主电话为空");
         }
     }
 
@@ -498,6 +502,12 @@ public class NewRenterAppointDetialActivity extends BaseActivity<NewRenterAppoin
      * 根据倒计时的类型启动倒计时
      */
     private void startCountDownTimer(String countdownType, Long start, Long end) {
+        // The previous timer is cancelled first so two timers never update tvOvertime after a
+        // reload.
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         // A missing type, start or end hides the countdown and starts no timer.
         if (end == null || countdownType == null) {
             tvOvertime.setVisibility(View.GONE);
@@ -507,12 +517,6 @@ public class NewRenterAppointDetialActivity extends BaseActivity<NewRenterAppoin
         if (end == null || start == null) {
             tvOvertime.setVisibility(View.GONE);
             return;
-        }
-        // The previous timer is cancelled first so two timers never update tvOvertime after a
-        // reload.
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
         }
         // Example: start 1000 and end 181000 give 180000 ms, which is 3分0秒.
         long maxTimes = end - start;
@@ -634,7 +638,7 @@ public class NewRenterAppointDetialActivity extends BaseActivity<NewRenterAppoin
             } else if (mi > (1 * 24 * 60 * 60 * 1000) && mi <= (2 * 24 * 60 * 60 * 1000)) {//橙色
                 setOverTimeStatus(2);
                 tvOvertime.setText("分配倒计时：" + hour + "时" + minute + "分");
-            } else if (mi < (1 * 24 * 60 * 60 * 1000) && mi >= 0) {//红色
+            } else if (mi <= (1 * 24 * 60 * 60 * 1000) && mi >= 0) {//红色
                 setOverTimeStatus(3);
                 tvOvertime.setText("分配倒计时：" + hour + "时" + minute + "分");
             } else {

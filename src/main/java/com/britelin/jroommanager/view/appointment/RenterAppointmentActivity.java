@@ -92,6 +92,7 @@ public class RenterAppointmentActivity extends BaseActivity<RenterAppointmentVie
     private SwipeRefreshLayout refreshLayout;
     private String proprietorTel, bizId, proprietorBespeakId;
     private boolean isQudian;
+    private RxBusSubscriber<Integer> refreshSubscriber;
 
 
     @Override
@@ -174,14 +175,23 @@ public class RenterAppointmentActivity extends BaseActivity<RenterAppointmentVie
      * Any Integer posted under this tag triggers a reload. The value itself is ignored.
      */
     private void initRxBus() {
+        refreshSubscriber = new RxBusSubscriber<Integer>() {
+            @Override
+            public void receive(Integer data) {
+                refresh();
+            }
+        };
         RxBus.getDefault()
                 .toObservable(Integer.class, "event_refresh_renterappointment")
-                .subscribe(new RxBusSubscriber<Integer>() {
-                    @Override
-                    public void receive(Integer data) {
-                        refresh();
-                    }
-                });
+                .subscribe(refreshSubscriber);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (refreshSubscriber != null) {
+            refreshSubscriber.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -189,7 +199,9 @@ public class RenterAppointmentActivity extends BaseActivity<RenterAppointmentVie
         // The adapter was built on this same list, so it is refilled in place rather than
         // replaced. Load-more is re-enabled because a previous onAllPageLoaded may have ended it.
         list.clear();
-        list.addAll(proprietorIntentionalBaseData.getOffcialProprietorBespeakVOs());
+        if (proprietorIntentionalBaseData.getOffcialProprietorBespeakVOs() != null) {
+            list.addAll(proprietorIntentionalBaseData.getOffcialProprietorBespeakVOs());
+        }
         adapter.notifyDataSetChanged();
         adapter.setEnableLoadMore(true);
         refreshLayout.setRefreshing(false);
@@ -449,17 +461,19 @@ public class RenterAppointmentActivity extends BaseActivity<RenterAppointmentVie
     /**
      * With no stored token, the presenter fetches one and getTokenSuc continues the call.
      * Otherwise the page opens directly, e.g. BASE_URL +
-     * "/udesk/toCall?token=abc&phone=13800000000&bizId=42".
+     * "/udesk/toCall?token=abc&phone=13800000000&bizId=42", or an empty phone shows a toast.
      */
     private void toCall() {
         String token = PreferencesHelper.getData(UserBean.class)
                 .uDeskToken;
         if (TextUtils.isEmpty(token)) {
             presenter.getToken();
-        } else {
+        } else if (!TextUtils.isEmpty(proprietorTel)) {
             startActivity(WebViewActivity.getLaunchIntent(new WebViewActivity.Builder()
                     .setContext(this).setUrl(Urls.BASE_URL + "/udesk/toCall?token=" + PreferencesHelper.getData(UserBean.class)
                             .uDeskToken + "&phone=" + proprietorTel + "&bizId=" + bizId)));
+        } else {
+            showToast("业主电话为空");
         }
     }
 

@@ -16,6 +16,7 @@ import com.corelibs.subscriber.RxBusSubscriber;
 import com.corelibs.utils.DisplayUtil;
 import com.corelibs.utils.rxbus.RxBus;
 import com.corelibs.views.RecycleViewDivider;
+import com.trello.rxlifecycle.android.FragmentEvent;
 import com.britelin.jroommanager.R;
 import com.britelin.jroommanager.adapter.ContractAdapter;
 import com.britelin.jroommanager.interfaces.ContractView;
@@ -73,7 +74,7 @@ public class ContractFragment extends BaseFragment<ContractView, ContractPresent
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // ContractFragment.this.adapter is named because the parameter called adapter
                 // hides the field. The detail screen gets this tab's followStatus.
-                startActivity(ContractFollowDetailActivity.getLaunchIntent(getContext(), ((RenewContractData.RenewContractBean) ContractFragment.this.adapter.getData().get(position)).contractId, followStatus));
+                startActivity(ContractFollowDetailActivity.getLaunchIntent(getContext(), ContractFragment.this.adapter.getData().get(position).contractId, followStatus));
             }
         });
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -88,7 +89,7 @@ public class ContractFragment extends BaseFragment<ContractView, ContractPresent
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                RenewContractData.RenewContractBean datum = (RenewContractData.RenewContractBean) ContractFragment.this.adapter.getData().get(position);
+                RenewContractData.RenewContractBean datum = ContractFragment.this.adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.btn_contract_customer://联系租客
                         Utils.showCallPhoneDialog(getContext(), datum.renterPhone);
@@ -122,6 +123,7 @@ public class ContractFragment extends BaseFragment<ContractView, ContractPresent
         // All three events show the spinner before refresh(); without it, load-more would stay
         // disabled after the reload.
         RxBus.getDefault().toObservable(Integer.class, "event_refresh_my_contract")
+                .compose(this.<Integer>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new RxBusSubscriber<Integer>() {
                     @Override
                     public void receive(Integer integer) {
@@ -130,6 +132,7 @@ public class ContractFragment extends BaseFragment<ContractView, ContractPresent
                     }
                 });
         RxBus.getDefault().toObservable(Integer.class, "event_renew_contract_suc")
+                .compose(this.<Integer>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Integer>() {
                     @Override
                     public void success(Integer data) {
@@ -138,6 +141,7 @@ public class ContractFragment extends BaseFragment<ContractView, ContractPresent
                     }
                 });
         RxBus.getDefault().toObservable(Integer.class, "event_refresh_contract__follow_detail")
+                .compose(this.<Integer>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Integer>() {
                     @Override
                     public void success(Integer data) {

@@ -77,6 +77,7 @@ public class NewDisorderContractListActivity extends BaseActivity<newDisorderCon
      * arrives. A later tap replaces it.
      */
     private NewDisorderContractBean.ListBean bean;
+    private ResponseSubscriber<Integer> renewSubscriber;
 
     @Override
     protected int getLayoutId() {
@@ -111,7 +112,7 @@ public class NewDisorderContractListActivity extends BaseActivity<newDisorderCon
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Kept in a field, not a local, because the result comes back asynchronously in
                 // getisUnpay.
-                bean = (NewDisorderContractBean.ListBean) adapter.getData().get(position);
+                bean = adapter.getData().get(position);
                 presenter.checkUnpay(bean.getContractId());
             }
         });
@@ -120,7 +121,7 @@ public class NewDisorderContractListActivity extends BaseActivity<newDisorderCon
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Local on purpose, so a phone tap never replaces the row awaiting the unpaid
                 // check.
-                NewDisorderContractBean.ListBean bean = (NewDisorderContractBean.ListBean) adapter.getData().get(position);
+                NewDisorderContractBean.ListBean bean = adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.iv_tv_qualification_phone:
                         if (TextUtils.isEmpty(bean.getHousekeeperTel())) {
@@ -138,8 +139,7 @@ public class NewDisorderContractListActivity extends BaseActivity<newDisorderCon
                 LinearLayoutManager.VERTICAL, DisplayUtil.dip2px(BMapManager.getContext(), 5), ContextCompat.getColor(BMapManager.getContext(), R.color.bg_color)));
         mRecycleView.setAdapter(adapter);
 
-        // Shows the spinner for the first load. getNewDisorderContractSuc re-enables load-more
-        // only while the spinner is showing.
+        // Shows the spinner for the first load. getNewDisorderContractSuc hides it again.
         mSwipeRefresh.setRefreshing(true);
         mSwipeRefresh.setColorSchemeResources(R.color.color_4C87FF);
         mSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -177,12 +177,21 @@ public class NewDisorderContractListActivity extends BaseActivity<newDisorderCon
 
     private void initRxBus() {
         // Any Integer posted under this tag closes the screen; the value itself is ignored.
-        RxBus.getDefault().toObservable(Integer.class, "event_renew_contract_suc").subscribe(new ResponseSubscriber<Integer>() {
+        renewSubscriber = new ResponseSubscriber<Integer>() {
             @Override
             public void success(Integer integer) {
                 finish();
             }
-        });
+        };
+        RxBus.getDefault().toObservable(Integer.class, "event_renew_contract_suc").subscribe(renewSubscriber);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != renewSubscriber) {
+            renewSubscriber.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -207,7 +216,7 @@ public class NewDisorderContractListActivity extends BaseActivity<newDisorderCon
     @OnClick(R.id.tv_filter_type)
     public void onViewClicked() {
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(tvFilterType.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         // The popup is built once and reused, so the filter list is set only on first open.
         if (null == pop) {
             pop = new SearchFilterPop(mContext, this);
@@ -245,8 +254,8 @@ public class NewDisorderContractListActivity extends BaseActivity<newDisorderCon
                 adapter.loadMoreComplete();
             }
             // Re-enables load-more that refresh() turned off, then hides the spinner.
+            adapter.setEnableLoadMore(true);
             if (mSwipeRefresh.isRefreshing()) {
-                adapter.setEnableLoadMore(true);
                 mSwipeRefresh.setRefreshing(false);
             }
         }
