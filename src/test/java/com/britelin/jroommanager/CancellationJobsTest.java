@@ -162,6 +162,11 @@ public class CancellationJobsTest extends AppTestSupport {
 
     /** Taps the photo grid's add slot, lets the picker stand-in choose from picture.dir and hands its result back. */
     private static void addPhoto(Activity host, RecyclerView grid) throws IOException {
+        addPhoto(host, grid, () -> { });
+    }
+
+    /** The same, with what happens after the photo is handed back and before its upload is answered. */
+    private static void addPhoto(Activity host, RecyclerView grid, Runnable meanwhile) throws IOException {
         File dir = Files.createTempDirectory("pictures").toFile();
         Files.write(new File(dir, "a.jpg").toPath(), new byte[]{1, 2, 3});
         System.setProperty("picture.dir", dir.getPath());
@@ -170,6 +175,7 @@ public class CancellationJobsTest extends AppTestSupport {
         PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).create().get();
         int slots = grid.getAdapter().getItemCount();
         shadowOf(host).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        meanwhile.run();
         await("the uploaded photo", () -> grid.getAdapter().getItemCount() > slots);
     }
 
@@ -339,7 +345,12 @@ public class CancellationJobsTest extends AppTestSupport {
         tap(delivery.findViewById(R.id.btn_next));
         RecyclerView lifes = delivery.findViewById(R.id.life_rv);
         await("the living costs", () -> lifes.getChildCount() == 2);
-        addPhoto(a, lifes.getChildAt(0).findViewById(R.id.rv1));
+        RecyclerView power = lifes.getChildAt(1).findViewById(R.id.rv1);
+        // The second row's add is tapped before the first row's upload is answered; the photo stays in the first row.
+        addPhoto(a, lifes.getChildAt(0).findViewById(R.id.rv1), () -> {
+            power.getChildAt(power.getChildCount() - 1).findViewById(R.id.iv_img).performClick();
+            shadowOf(a).getNextStartedActivity();
+        });
         tap(delivery.findViewById(R.id.btn_next));
         toast("请将信息填写完整");
         assertEquals(1, pager.getCurrentItem());

@@ -341,6 +341,8 @@ public class HouseJobsTest extends AppTestSupport {
                 .putExtra("orderNumber", "LF20250601").putExtra("orderState", "6").putExtra("orderStateName", "施工中")
                 .putExtra("houseAddress", "浦东新苑8号楼601")).setup().get();
         awaitText(window(detail), "35000元");
+        tap(detail.findViewById(R.id.iv_deploy_phone));
+        awaitDialog("确定拨打电话 13900002001 吗？");
         tap(requireText(detail, "订单状态"));
         awaitText(window(detail), "配置方案审批通过");
         requireText(detail, "项目实施");

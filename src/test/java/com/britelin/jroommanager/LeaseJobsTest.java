@@ -156,11 +156,11 @@ public class LeaseJobsTest extends AppTestSupport {
     }
 
     /** Adds a photo to the living-cost row through the photo picker stand-in (a picture in picture.dir). */
-    private static void addPhoto(LivingCostActivity living, int position) throws Exception {
+    private static void addPhoto(LivingCostActivity living, View row) throws Exception {
         File dir = Files.createTempDirectory("pictures").toFile();
         Files.write(new File(dir, "meter.png").toPath(), new byte[]{1});
         System.setProperty("picture.dir", dir.getPath());
-        RecyclerView photos = row(living.findViewById(R.id.default_rv), position).findViewById(R.id.rv1);
+        RecyclerView photos = row.findViewById(R.id.rv1);
         photos.findViewHolderForAdapterPosition(photos.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.iv_img).performClick();
         Intent pick = awaitStarted(living, PictureSelectorActivity.class);
         PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).create().get();
@@ -244,8 +244,11 @@ public class LeaseJobsTest extends AppTestSupport {
         click(add, R.id.btn_confirm_add);
         await("the added item", () -> size(config.findViewById(R.id.recycle_view)) == 1);
         LivingCostActivity living = toLivingCosts(config);
+        View water = row(living.findViewById(R.id.default_rv), 0), power = row(living.findViewById(R.id.default_rv), 1);
+        // The second row's photo is picked before the first row's upload is answered.
+        addPhoto(living, water);
+        addPhoto(living, power);
         for (int i = 0; i < 2; i++) {
-            addPhoto(living, i);
             int photoRow = i;
             await("the uploaded photo", () -> findText(row(living.findViewById(R.id.default_rv), photoRow), "1/3") != null);
         }
@@ -293,7 +296,7 @@ public class LeaseJobsTest extends AppTestSupport {
         ConfigurationActivity config = delivery("3002", false);
         await("the added item", () -> size(config.findViewById(R.id.recycle_view)) == 1);
         LivingCostActivity living = toLivingCosts(config);
-        addPhoto(living, 0);
+        addPhoto(living, row(living.findViewById(R.id.default_rv), 0));
         await("the upload", () -> findText(row(living.findViewById(R.id.default_rv), 0), "2/3") != null);
         RecyclerView photos = row(living.findViewById(R.id.default_rv), 0).findViewById(R.id.rv1);
         photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_del).performClick();
@@ -446,6 +449,10 @@ public class LeaseJobsTest extends AppTestSupport {
 
     @Test
     public void recordFirstFollowUpAfterItsChecks() {
+        ContractFollowDetailActivity unknown = open(ContractFollowDetailActivity.class, ContractFollowDetailActivity.getLaunchIntent(RuntimeEnvironment.getApplication(), "3999", 1));
+        awaitToast("合同不存在");
+        click(unknown, R.id.btn_1);
+        assertNull(shadowOf(unknown).getNextStartedActivity());
         ContractFollowDetailActivity detail = open(ContractFollowDetailActivity.class, ContractFollowDetailActivity.getLaunchIntent(RuntimeEnvironment.getApplication(), "3201", 1));
         await("the lease", () -> "首次跟进".equals(text(detail, R.id.btn_1)) && "林涛".equals(text(detail, R.id.tv_proprietor_name)));
         click(detail, R.id.btn_1);

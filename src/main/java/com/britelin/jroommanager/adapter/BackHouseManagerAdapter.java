@@ -79,7 +79,7 @@ public class BackHouseManagerAdapter extends BaseQuickAdapter<BackHouseCalculate
                 .into(ivSteward);
 
         RoundedImageView ivDeploy = helper.getView(R.id.iv_manager_portrait);
-        Glide.with(mContext).load(modle.getStewardUrl())
+        Glide.with(mContext).load(modle.getDeployUrl())
                 .apply(new RequestOptions().error(R.mipmap.pic_default_avatar1)
                         .placeholder(R.mipmap.pic_default_avatar1))
                 .into(ivDeploy);

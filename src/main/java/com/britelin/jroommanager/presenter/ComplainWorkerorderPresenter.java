@@ -18,6 +18,8 @@ import java.util.Map;
  */
 public class ComplainWorkerorderPresenter extends BasePresenter<ComplainWorkerorderView> {
     private WorkerOrderApi api;
+    /** Advanced by each first-page request; a reply to an earlier request is dropped. */
+    private int generation;
 
     @Override
     public void onStart() {
@@ -32,11 +34,14 @@ public class ComplainWorkerorderPresenter extends BasePresenter<ComplainWorkeror
         infoMap.put("top", String.valueOf(type));
         infoMap.put("pageNum", String.valueOf(pageNum));
         infoMap.put("pageSize", String.valueOf(pageSize));
+        if (pageNum == 1) generation++;
+        final int gen = generation;
         api.getListComplaints(RequestBodyCreator.createBody(infoMap))
                 .compose(new ResponseTransformer<BaseData<WorkOrderListComplaints>>(bindToLifeCycle()))
                 .subscribe(new ResponseSubscriber<BaseData<WorkOrderListComplaints>>(view) {
                     @Override
                     public void success(BaseData<WorkOrderListComplaints> data) {
+                        if (gen != generation) return;
                         view.getComplainOrderSuc(data.data);
                     }
 

@@ -133,4 +133,15 @@ public class AddAppointmentActivity extends BaseActivity<AddAppointmentView, Add
                 break;
         }
     }
+
+    /**
+     * The address picked in ChooseAddressActivity (request 0) fills the address field.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && resultCode == RESULT_OK) {
+            tvAppointmentAddress.setText(data.getStringExtra("address"));
+        }
+    }
 }

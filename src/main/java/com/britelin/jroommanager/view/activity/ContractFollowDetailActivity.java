@@ -231,11 +231,12 @@ public class ContractFollowDetailActivity extends BaseActivity<ContractFollowDet
     }
 
     /**
-     * This requires data to be loaded. btn_2 is visible only after bean was set, and it checks the
-     * same two status codes as getContractFollowDetailSuc.
+     * Taps do nothing until the detail has loaded. btn_2 checks the same two status codes as
+     * getContractFollowDetailSuc.
      */
     @OnClick({R.id.btn_1, R.id.btn_2, R.id.bt_contact_customer, R.id.iv_call_manager})
     public void onViewClicked(View view) {
+        if (data == null) return;
         switch (view.getId()) {
             case R.id.btn_1: //跟进
                 if (data.firstFollowFlag) {

@@ -24,6 +24,7 @@ import com.britelin.jroommanager.presenter.ExplorePhotoPresenter;
 import com.britelin.jroommanager.view.widget.NavBar;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -120,8 +121,8 @@ public class ExplorePhotoActivity extends BaseActivity<ExplorePhotoView, Explore
                 finish();
             }
         });
-        // Layout managers are attached before initPhotos fills the lists and refreshes the
-        // adapters.
+        // Layout managers and adapters are set up before initPhotos fills the lists and refreshes
+        // the adapters.
         initRvs();
         if (isEdit) {
             initPhotos();
@@ -129,34 +130,62 @@ public class ExplorePhotoActivity extends BaseActivity<ExplorePhotoView, Explore
     }
 
     /**
-     * Every category list scrolls horizontally. Nested scrolling is turned off, so scrolls are not
+     * Each category gets its adapter, tagged with its category code. Every category list scrolls
+     * horizontally. Nested scrolling is turned off, so scrolls are not
      * passed on to an enclosing scrolling parent.
      */
     private void initRvs() {
         rvBathroom.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        bathRoomAdapter = new GridImageAdapter(mContext, onAddPicClickListener, onDelPicClickListener, "4");
         rvBathroom.setAdapter(bathRoomAdapter);
         rvBathroom.setNestedScrollingEnabled(false);
 
         rvLivingroom.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        livingRoomAdapter = new GridImageAdapter(mContext, onAddPicClickListener, onDelPicClickListener, "2");
         rvLivingroom.setAdapter(livingRoomAdapter);
         rvLivingroom.setNestedScrollingEnabled(false);
 
         rvKitchen.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        kitchenAdapter = new GridImageAdapter(mContext, onAddPicClickListener, onDelPicClickListener, "3");
         rvKitchen.setAdapter(kitchenAdapter);
         rvKitchen.setNestedScrollingEnabled(false);
 
         rvDoor.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        doorAdapter = new GridImageAdapter(mContext, onAddPicClickListener, onDelPicClickListener, "6");
         rvDoor.setAdapter(doorAdapter);
         rvDoor.setNestedScrollingEnabled(false);
 
         rvStyle.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        styleAdapter = new GridImageAdapter(mContext, onAddPicClickListener, onDelPicClickListener, "5");
         rvStyle.setAdapter(styleAdapter);
         rvStyle.setNestedScrollingEnabled(false);
 
         rvBedroomPhoto.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        BedRoomAdapter = new GridImageAdapter(mContext, onAddPicClickListener, onDelPicClickListener, "1");
         rvBedroomPhoto.setAdapter(BedRoomAdapter);
         rvBedroomPhoto.setNestedScrollingEnabled(false);
     }
+
+    /**
+     * The add tile opens the picker with the category code as its request code.
+     */
+    private GridImageAdapter.onAddPicClickListener onAddPicClickListener = new GridImageAdapter.onAddPicClickListener() {
+        @Override
+        public void onAddPicClick(String type, int bigPos) {
+            toPicSelector(Integer.parseInt(type));
+        }
+    };
+
+    /**
+     * The delete mark removes the stored picture by its key; deleteSuc then takes it off its list.
+     */
+    private GridImageAdapter.onDelPicClickListener onDelPicClickListener = new GridImageAdapter.onDelPicClickListener() {
+        @Override
+        public void onDelPicClick(String type, int position, int bigPos) {
+            List<LocalMedia> list = Arrays.asList(bedroomPhotoList, livingRoomPhotoList, kitchenPhotoList, bathroomPhotoList, stylePhotoList, doorPhotoList).get(Integer.parseInt(type) - 1);
+            presenter.deletePic(Integer.parseInt(type), list.get(position).getImgKey(), position);
+        }
+    };
 
     private void initPhotos() {
         // A null or empty list leaves all six categories empty, and the count labels are not set

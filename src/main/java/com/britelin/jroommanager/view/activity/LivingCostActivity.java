@@ -381,9 +381,13 @@ public class LivingCostActivity extends BaseActivity<LivingCostView, LivingCostP
             localMedia.setImgUrl(propertyInfoBeanBaseData.data.getImgPath());
             //添加保存到集合
             List<NewPropertyInfoBean.RentDeliveryLifesBean> adapterData = livingcostAdapter.getData();
-            // The photo goes to the row saved at the last pick. If a newer pick started before
-            // this reply arrived, it lands in that newer row.
-            List<LocalMedia> rentDeliveryLifePhotos = adapterData.get(bigPos).getRentDeliveryLifePhotos();
+            // The photo goes to the row whose payment type the upload was sent for, so a row tapped
+            // while it was in flight does not take it.
+            NewPropertyInfoBean.RentDeliveryLifesBean row = adapterData.get(bigPos);
+            for (NewPropertyInfoBean.RentDeliveryLifesBean life : adapterData) {
+                if (String.valueOf(subType).equals(life.getPaymentType())) row = life;
+            }
+            List<LocalMedia> rentDeliveryLifePhotos = row.getRentDeliveryLifePhotos();
             rentDeliveryLifePhotos.add(localMedia);
             //刷新数据
             livingcostAdapter.setNewData(adapterData);

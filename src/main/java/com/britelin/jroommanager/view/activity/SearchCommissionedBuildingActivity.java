@@ -145,7 +145,7 @@ public class SearchCommissionedBuildingActivity
 
     @Override
     public void searchDataSuc(SearchData searchData) {
-        // A null or empty result records no history and leaves the list as it is; it only stops
+        // A null or empty result records no history; on page 1 it empties the list, and it stops
         // further loading.
         if (searchData.premisesInfoVOs != null && searchData.premisesInfoVOs.size() > 0) {
             // 添加或刷新历史搜索页面
@@ -201,6 +201,7 @@ public class SearchCommissionedBuildingActivity
                 buildingAdapter.setEnableLoadMore(true);
             }
         } else if (buildingAdapter != null) {
+            if (page == 1) buildingAdapter.setNewData(null);
             buildingAdapter.loadMoreComplete();
             buildingAdapter.setEnableLoadMore(false);
         }

@@ -208,7 +208,7 @@ public class BackHouseOrderManagerFragment extends BaseFragment<BackHouseOrderMa
                 if (info==null){
                     return;
                 }
-                Utils.showCallPhoneDialog(getActivity(),info.getStewardPhone());
+                Utils.showCallPhoneDialog(getActivity(),info.getDeployPhone());
                 break;
             default:
                 break;

@@ -93,7 +93,7 @@ public class ImageSelectView extends LinearLayout {
      */
     public void setMax(int max) {
         this.max = max;
-        adapter.notifyDataSetChanged();
+        adapter.setMax(max);
     }
 
     /**

@@ -244,13 +244,15 @@ public class ProgressBarView extends View {
         this.progress = (float) progress;
         this.num = num;
         if (mWidth > 0) {
-            mViewWidth = (int) (mWidth * progress);
+            mViewWidth = (int) (progress * (mWidth - dip2px(TEXT_LEFT_RIGHT_PADDING * 2))) + dip2px(TEXT_LEFT_RIGHT_PADDING);
         }
         // Rounds to a whole percent: 0.456 becomes "46%".
         String s = String.format("%.0f", progress * 100);
         text = s + "%";
         mTriangleHeight = dip2px(4);
         reCaculateTextSize(num);
+        // Measuring again rebuilds the gradient up to the new fill end.
+        requestLayout();
         invalidate();
     }
 
@@ -258,7 +260,7 @@ public class ProgressBarView extends View {
         this.progress = (float) progress;
         this.num = num;
         if (mWidth > 0) {
-            mViewWidth = (int) (mWidth * progress);
+            mViewWidth = (int) (progress * (mWidth - dip2px(TEXT_LEFT_RIGHT_PADDING * 2))) + dip2px(TEXT_LEFT_RIGHT_PADDING);
         }
         // A target of 0 hides the percentage text.
         if (target != 0) {
@@ -269,6 +271,8 @@ public class ProgressBarView extends View {
         }
         mTriangleHeight = dip2px(4);
         reCaculateTextSize(num);
+        // Measuring again rebuilds the gradient up to the new fill end.
+        requestLayout();
         invalidate();
     }
 

@@ -86,8 +86,8 @@ public class CleanKeeperOrderFragment extends BaseFragment<CleanKeeperOrderView,
                     inputMethodManager.hideSoftInputFromWindow(
                             getActivity().getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
-                    initData();
                     swipeRefresh.setRefreshing(true);
+                    initData();
                     handled = true;
                 }
                 return handled;

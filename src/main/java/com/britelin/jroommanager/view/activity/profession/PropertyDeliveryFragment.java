@@ -402,9 +402,13 @@ public class PropertyDeliveryFragment extends BaseFragment<PropertyDeliveryView,
             localMedia.setImgUrl(propertyInfoBeanBaseData.data.getImgPath());
             List<NewPropertyInfoBean.RentDeliveryLifesBean> adapterData = livingcostAdapter.getData();
 
-            // Appends to the row at bigPos from the last add click. That row must still exist and
-            // have a non-null photo list.
-            List<LocalMedia> rentDeliveryLifePhotos = adapterData.get(bigPos).getRentDeliveryLifePhotos();
+            // Appends to the row whose payment type the upload was sent for, so a row tapped while
+            // it was in flight does not take it. That row must have a non-null photo list.
+            NewPropertyInfoBean.RentDeliveryLifesBean row = adapterData.get(bigPos);
+            for (NewPropertyInfoBean.RentDeliveryLifesBean life : adapterData) {
+                if (String.valueOf(subType).equals(life.getPaymentType())) row = life;
+            }
+            List<LocalMedia> rentDeliveryLifePhotos = row.getRentDeliveryLifePhotos();
                 rentDeliveryLifePhotos.add(localMedia);
                 livingcostAdapter.setNewData(adapterData);
 
